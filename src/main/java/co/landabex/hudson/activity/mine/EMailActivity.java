@@ -1,0 +1,31 @@
+package co.landabex.hudson.activity.mine;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import co.landabex.hudson.R;
+import co.landabex.hudson.databinding.ActivityEMailBinding;
+
+import com.base.baseClass.BaseActivity;
+
+import java.util.ArrayList;
+
+public class EMailActivity extends BaseActivity<ActivityEMailBinding> implements View.OnClickListener {
+
+    @Override
+    protected void initView() {
+        setImmersion(true);
+        ArrayList<String> list = new ArrayList<>();
+        list.add("测试数据");
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.imgBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.img_back) {
+            finishAnim();
+        }
+    }
+}
