@@ -10,6 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.Manifest;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import co.landabex.hudson.activity.LoginActivity;
+import co.landabex.hudson.activity.MainActivity;
+
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +49,35 @@ public final class Backend {
             System.setProperty("hudson.backend.port", String.valueOf(server.getPort()));
         }
         return server;
+    }
+
+    /** Grants what the app asks for at start, as a user would. */
+    public static void grantAll() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Opens the login screen from the start, with the permissions granted. */
+    public static LoginActivity openLogin() {
+        grantAll();
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /**
+     * Logs in through the login screen as a user would: role, account and password, the agreement
+     * ticked; returns the main screen it opens.
+     */
+    public static MainActivity login(String account, String password, boolean teacher) {
+        LoginActivity login = openLogin();
+        login.findViewById(teacher ? R.id.login_select_teacher : R.id.login_select_stu).performClick();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(account);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.xieyi)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor("the main screen", () -> login.isFinishing());
+        return next(login, MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the backend. */
