@@ -189,6 +189,9 @@ public class AccountTest {
         type(login, R.id.edit_phone, "13800000002");
         tap(login, R.id.login_btn);
         assertEquals("密码不能为空", alert());
+        tap(login, R.id.login_select_teacher);
+        tap(login, R.id.login_select_stu);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.select_phone_login).getVisibility());
         tap(login, R.id.select_phone_login);
         type(login, R.id.edit_phone, "");
         tap(login, R.id.send_vercode);

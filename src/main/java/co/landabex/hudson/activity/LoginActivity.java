@@ -311,6 +311,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 //学生
                 binding.phoneIcon.setImageResource(R.mipmap.ioc_phone);
                 HKApplication.setUsertType(1);
+                binding.selectPhoneLogin.setVisibility(View.VISIBLE);
                 binding.loginSelectStu.setTextColor(getResources().getColor(R.color.black));
                 binding.loginSelectTeacher.setTextColor(getResources().getColor(R.color.text_9a));
                 binding.loginSelectStu.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
