@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -63,6 +64,8 @@ import server.Store;
 @Config(qualifiers = "h1600dp")
 public class MineTest {
 
+    private static final String MARKED = "2024-09-10 10:00";
+
     private String[] chen;
 
     @BeforeClass
@@ -84,7 +87,7 @@ public class MineTest {
             u.nick_name = chen[0];
             u.password_hash = chen[1];
             u.head_pic = chen[2];
-            store.collects.removeIf(c -> c.member_id.equals("4"));
+            store.collects.removeIf(c -> c.add_time.equals(MARKED));
             Store.Order o = store.order("3");
             o.pay_money = "0";
             o.pay_code = "";
@@ -210,10 +213,23 @@ public class MineTest {
             in.transferTo(served);
             assertArrayEquals(Files.readAllBytes(file.toPath()), served.toByteArray());
         }
+
+        mine(main).findViewById(R.id.head_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera).performClick();
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", bitmap));
+        Backend.waitFor("the photo as avatar", () -> !url.equals(store().user("4").head_pic));
+        try (InputStream in = new URL(store().user("4").head_pic).openStream()) {
+            byte[] jpeg = in.readAllBytes();
+            assertEquals((byte) 0xFF, jpeg[0]);
+            assertEquals((byte) 0xD8, jpeg[1]);
+        }
     }
 
     @Test
     public void anUnpaidOrderOpensPaymentAndAPaidOneSaysSo() {
+        restore();
         MainActivity main = Backend.login("13800000001", "wang123", false);
         View tab = mineTab(main);
         tab.findViewById(R.id.stu_go_order).performClick();
@@ -255,7 +271,7 @@ public class MineTest {
                 c.collect_type = m[0];
                 c.course_id = m[1];
                 c.teacher_id = m[2];
-                c.add_time = "2024-09-10 10:00";
+                c.add_time = MARKED;
                 store.collects.add(c);
             }
         }
