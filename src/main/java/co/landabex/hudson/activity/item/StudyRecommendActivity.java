@@ -12,6 +12,7 @@ import co.landabex.hudson.adpter.BookRecommendAdapter;
 import co.landabex.hudson.adpter.MaterialRecommendAdapter;
 import co.landabex.hudson.adpter.VideoRecommendAdapter;
 import co.landabex.hudson.base.API;
+import co.landabex.hudson.beans.OrderBeans;
 import co.landabex.hudson.beans.StudyRecommend;
 import co.landabex.hudson.databinding.ActivityStudyRecommendBinding;
 
@@ -35,6 +36,8 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
     private List<StudyRecommend.MaterialListBean> materialList;
     private BookRecommendAdapter bookAdapter;
     private MaterialRecommendAdapter materialAdapter;
+    /** The video being bought; the order reply (case 19) fills the pay screen's summary from it. */
+    private StudyRecommend.VideoListBean videoListBean;
     /**
      * Pages are 1-based. Refresh resets to 1 and load-more increments before each request.
      */
@@ -85,6 +88,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Tapping a child view creates an order for that video. A successful case
                         // 19 result opens PayActivity with the returned order id.
+                        videoListBean = videoList.get(position);
                         new API(StudyRecommendActivity.this, StudyRecommend.getClassType()).order_buy(2, videoList.get(position).getVideo_id(), null, "");
                     }
                 });
@@ -274,6 +278,12 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                     String orderId = base.getDatas();
                     Intent intent = new Intent(StudyRecommendActivity.this, PayActivity.class);
                     intent.putExtra("orderId", orderId);
+                    OrderBeans order = new OrderBeans();
+                    order.setCourse_name(videoListBean.getVideo_name());
+                    order.setCourse_img(videoListBean.getVideo_img());
+                    order.setMarket_price(videoListBean.getMarket_price());
+                    order.setCourse_price(videoListBean.getVideo_price());
+                    intent.putExtra("order", order);
                     goActivity(intent);
                 } else {
                     initReturnBack(base.getMsg());

@@ -87,9 +87,9 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
         videoAdapter = new VideoRecommendAdapter(R.layout.item_study_recommend, videoList);
         binding.videoRecycler.setAdapter(videoAdapter);
         materialAdapter = new MaterialRecommendAdapter(R.layout.item_study_recommend, materialList);
-        binding.bookRecycler.setAdapter(materialAdapter);
+        binding.materialRecycler.setAdapter(materialAdapter);
         bookAdapter = new BookRecommendAdapter(R.layout.item_study_recommend, bookList);
-        binding.materialRecycler.setAdapter(bookAdapter);
+        binding.bookRecycler.setAdapter(bookAdapter);
         // Pull-to-refresh sends the same request. onCompleteData stops the spinner whatever the
         // result.
         binding.findFresh.setOnRefreshListener(() -> new API(StudyRecommendFragment.this, StudyRecommend.getClassType()).study_recommend());
