@@ -62,7 +62,13 @@ public class StudyTest {
 
     /** Waits for the list's row that reads the text, laying the screen out tall enough to show every row. */
     static View row(View screen, int list, String text) {
-        RecyclerView recycler = screen.findViewById(list);
+        ViewGroup view = screen.findViewById(list);
+        for (int i = 0; !(view instanceof RecyclerView); i++) { // a RefreshRecyclerView holds its list
+            if (view.getChildAt(i) instanceof RecyclerView) {
+                view = (ViewGroup) view.getChildAt(i);
+            }
+        }
+        RecyclerView recycler = (RecyclerView) view;
         View[] found = new View[1];
         Backend.waitFor("a row reading " + text, () -> {
             View root = recycler.getRootView();
