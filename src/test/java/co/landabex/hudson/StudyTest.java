@@ -173,27 +173,27 @@ public class StudyTest {
         row(rec, R.id.material_recycler, "初中英语语法手册");
         row(rec, R.id.book_recycler, "初中物理计算题专练");
 
-        String[][] more = {{"3", "教材列表", "托福核心词汇"}, {"4", "习题列表", "雅思写作真题范文"}, {"2", "视频列表", "物理实验演示合集"}};
-        for (String[] m : more) {
-            rec.findViewById(m[0].equals("2") ? R.id.video_more : m[0].equals("3") ? R.id.material_more : R.id.book_more)
-                    .performClick();
-            StudyRecommendActivity list = Backend.next(main, StudyRecommendActivity.class);
-            assertEquals(m[1], text(list, R.id.tv_title));
-            View item = row(list.getWindow().getDecorView(), R.id.recycler, m[2]);
-            if (m[0].equals("2")) {
-                item.findViewById(R.id.btn_order_buy).performClick();
-                PayActivity pay = started(list, PayActivity.class);
-                assertEquals("物理实验演示合集", text(pay, R.id.course_name));
-                assertEquals("¥59.00", text(pay, R.id.course_price));
-                Store store = Backend.server().getStore();
-                synchronized (store) {
-                    Store.Order order = store.order(pay.getIntent().getStringExtra("orderId"));
-                    assertEquals("4", order.member_id);
-                    assertEquals("2", order.item_type);
-                    assertEquals("3", order.item_id);
-                    assertEquals("0", order.pay_money);
-                }
-            }
+        int[] links = {R.id.material_more, R.id.book_more, R.id.video_more};
+        String[][] lists = {{"教材列表", "托福核心词汇"}, {"习题列表", "雅思写作真题范文"}, {"视频列表", "物理实验演示合集"}};
+        StudyRecommendActivity list = null;
+        View item = null;
+        for (int i = 0; i < links.length; i++) {
+            rec.findViewById(links[i]).performClick();
+            list = Backend.next(main, StudyRecommendActivity.class);
+            assertEquals(lists[i][0], text(list, R.id.tv_title));
+            item = row(list.getWindow().getDecorView(), R.id.recycler, lists[i][1]);
+        }
+        item.findViewById(R.id.btn_order_buy).performClick();
+        PayActivity pay = started(list, PayActivity.class);
+        assertEquals("物理实验演示合集", text(pay, R.id.course_name));
+        assertEquals("¥59.00", text(pay, R.id.course_price));
+        Store store = Backend.server().getStore();
+        synchronized (store) {
+            Store.Order order = store.order(pay.getIntent().getStringExtra("orderId"));
+            assertEquals("4", order.member_id);
+            assertEquals("2", order.item_type);
+            assertEquals("3", order.item_id);
+            assertEquals("0", order.pay_money);
         }
     }
 
