@@ -355,7 +355,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                                     HomeBeans homeBeans = new HomeBeans();
                                     homeBeans.setAdd_time(subjectListBean.getAdd_time());
                                     homeBeans.setIs_closed(subjectListBean.getIs_closed());
-                                    homeBeans.setSub(true);
+                                    homeBeans.setSub(false);
                                     homeBeans.setToefl_id(subjectListBean.getToefl_id());
                                     homeBeans.setToefl_img(subjectListBean.getToefl_img());
                                     homeBeans.setToefl_name(subjectListBean.getToefl_name());
@@ -380,7 +380,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                                     HomeBeans homeBeans = new HomeBeans();
                                     homeBeans.setAdd_time(subjectListBean.getAdd_time());
                                     homeBeans.setIs_closed(subjectListBean.getIs_closed());
-                                    homeBeans.setSub(true);
+                                    homeBeans.setSub(false);
                                     homeBeans.setToefl_id(subjectListBean.getToefl_id());
                                     homeBeans.setToefl_img(subjectListBean.getToefl_img());
                                     homeBeans.setToefl_name(subjectListBean.getToefl_name());
@@ -407,11 +407,11 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                                     HomeBeans homeBeans = new HomeBeans();
                                     homeBeans.setAdd_time(subjectListBean.getAdd_time());
                                     homeBeans.setIs_closed(subjectListBean.getIs_closed());
-                                    homeBeans.setSub(true);
-                                    homeBeans.setSub_id(subjectListBean.getToefl_id());
-                                    homeBeans.setSub_img(subjectListBean.getToefl_img());
-                                    homeBeans.setSub_name(subjectListBean.getToefl_name());
-                                    homeBeans.setSub_name2(subjectListBean.getToefl_name2());
+                                    homeBeans.setSub(false);
+                                    homeBeans.setToefl_id(subjectListBean.getToefl_id());
+                                    homeBeans.setToefl_img(subjectListBean.getToefl_img());
+                                    homeBeans.setToefl_name(subjectListBean.getToefl_name());
+                                    homeBeans.setToefl_name2(subjectListBean.getToefl_name2());
                                     list.add(homeBeans);
                                 }
                             } else {
@@ -420,7 +420,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                                     HomeBeans homeBeans = new HomeBeans();
                                     homeBeans.setAdd_time(subjectListBean.getAdd_time());
                                     homeBeans.setIs_closed(subjectListBean.getIs_closed());
-                                    homeBeans.setSub(true);
+                                    homeBeans.setSub(false);
                                     homeBeans.setToefl_id(subjectListBean.getToefl_id());
                                     homeBeans.setToefl_img(subjectListBean.getToefl_img());
                                     homeBeans.setToefl_name(subjectListBean.getToefl_name());
