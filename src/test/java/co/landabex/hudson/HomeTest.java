@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -177,6 +178,8 @@ public class HomeTest {
         Backend.waitFor("the details", () -> dialogText().startsWith("高中化学·有机化学"));
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(dialogText().startsWith("高中化学·有机化学\n李华老师\n0人购买\n课程介绍\n课时列表\n收藏\n"));
+        WebView intro = details.findViewById(R.id.course_desc);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("官能团与有机反应类型"));
         details.findViewById(R.id.select_lesson_list).performClick();
         Backend.settle();
         assertTrue(dialogText(), dialogText().contains("第1课"));
@@ -321,5 +324,17 @@ public class HomeTest {
         String shown = courses(list);
         assertTrue(shown, shown.contains("托福强化·阅读与写作"));
         assertFalse(shown, shown.contains("数学"));
+
+        row(screen, R.id.recycler, "托福基础·听力与口语").findViewById(R.id.show_details).performClick();
+        Backend.waitFor("the details", () -> dialogText().startsWith("托福基础·听力与口语\n张明老师\n"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        row(screen, R.id.recycler, "托福强化·阅读与写作").findViewById(R.id.btn_order_buy).performClick();
+        Backend.waitFor("payment", () -> shadowOf(list).peekNextStartedActivity() != null);
+        PayActivity pay = Backend.next(list, PayActivity.class);
+        Store store = Backend.server().getStore();
+        synchronized (store) {
+            Store.Order order = store.order(pay.getIntent().getStringExtra("orderId"));
+            assertEquals("4/13/0", order.member_id + "/" + order.item_id + "/" + order.pay_money);
+        }
     }
 }
