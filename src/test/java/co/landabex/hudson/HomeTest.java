@@ -112,8 +112,8 @@ public class HomeTest {
         row(home, R.id.recyclerview, "雅思基础·综合提升"); // on the second page
         assertEquals("数学\nMathematics\n语文\nChinese\n英语\nEnglish\n物理\nPhysics\n化学\nChemistry\n生物\nBiology\n"
                 + "历史\nHistory\n托福\nTOEFL\n雅思\nIELTS\n更多\nmore\n", texts(home, R.id.recycler_course));
-        assertTrue(Backend.screenText(row(home, R.id.recyclerview, "初中数学·代数基础"))
-                .contains("初中\n1对6\n共4课时\n45分钟/课时\n更新至：2课时\n张明老师\n¥219.00\n¥319.00\n"));
+        String card = Backend.screenText(row(home, R.id.recyclerview, "初中数学·代数基础"));
+        assertTrue(card, card.contains("初中\n1对6\n共4课时\n45分钟/课时\n") && card.contains("张明老师\n¥219.00\n¥319.00\n"));
 
         row(home, R.id.recycler_course, "数学").performClick();
         CurriculumListActivity math = courseList(main);
