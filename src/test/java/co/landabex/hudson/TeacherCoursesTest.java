@@ -3,8 +3,10 @@ package co.landabex.hudson;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.item.CurriculumSelectActivity;
+import co.landabex.hudson.activity.video.TeaLiveBroadcastActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,9 +56,16 @@ public class TeacherCoursesTest {
 
     /** Waits for the text to show, scrolling the screen's lists down as a user would look for it. */
     static View waitText(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        Backend.waitFor(text, () -> find(root, text) != null || scroll(root) && false);
-        return find(root, text);
+        return waitText(activity.getWindow().getDecorView(), text);
+    }
+
+    static View waitText(View root, String text) {
+        View hit;
+        do {
+            Backend.waitFor(text, () -> find(root, text) != null || !scroll(root));
+            hit = find(root, text);
+        } while (hit == null);
+        return hit;
     }
 
     private static boolean scroll(View view) {
@@ -109,5 +119,35 @@ public class TeacherCoursesTest {
                 store.lessons.removeAll(store.lessonsOf("11", "2"));
             }
         }
+    }
+
+    /** Logs in as 张明老师 and opens the second tab, 我的教学. */
+    static MainActivity myTeaching() {
+        MainActivity main = Backend.login("zhangming@example.com", "zhang123", true);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar_home)).getChildAt(1).performClick();
+        return main;
+    }
+
+    @Test
+    public void myTeachingOpensTheLiveRoomOfAClassAndOfALesson() {
+        MainActivity main = myTeaching();
+        View course = row(waitText(main, "初中数学·代数基础"));
+        course.findViewById(R.id.go_tea_live).performClick();
+        Intent live = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeaLiveBroadcastActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(1, live.getIntExtra("course_id", 0));
+        assertEquals(0, live.getIntExtra("type", -1));
+
+        course.findViewById(R.id.show_details).performClick();
+        Backend.waitFor("the details", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lesson_recycler) != null);
+        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(details, "初中数学·代数基础"));
+        details.findViewById(R.id.select_lesson_list).performClick();
+        row(waitText(details, "第3课 一元一次方程")).findViewById(R.id.btn_kaike).performClick();
+        live = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeaLiveBroadcastActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(1, live.getIntExtra("course_id", 0));
+        assertEquals(3, live.getIntExtra("lesson_id", 0));
     }
 }
