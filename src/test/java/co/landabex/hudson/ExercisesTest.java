@@ -26,6 +26,9 @@ import co.landabex.hudson.activity.mine.QuestionBankActivity;
 import co.landabex.hudson.activity.mine.QuestionInfoActivity;
 import co.landabex.hudson.activity.mine.QuestionListActivity;
 
+import com.google.gson.Gson;
+
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -63,7 +66,7 @@ public class ExercisesTest {
         Store store = Backend.server().getStore();
         Store.Ques kept;
         synchronized (store) {
-            kept = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(store.ques("3")), Store.Ques.class);
+            kept = new Gson().fromJson(new Gson().toJson(store.ques("3")), Store.Ques.class);
         }
         try {
             MainActivity main = teacherMine();
@@ -119,6 +122,23 @@ public class ExercisesTest {
 
     @Test
     public void aStudentDoesALessonsHomeworkSeesTheScoreAndRetests() {
+        Store store = Backend.server().getStore();
+        Gson gson = new Gson();
+        Store.AnswerSheet[] kept;
+        synchronized (store) {
+            kept = gson.fromJson(gson.toJson(store.answer_sheets), Store.AnswerSheet[].class);
+        }
+        try {
+            doHomework(store);
+        } finally {
+            synchronized (store) {
+                store.answer_sheets.clear();
+                store.answer_sheets.addAll(Arrays.asList(kept));
+            }
+        }
+    }
+
+    private static void doHomework(Store store) {
         MainActivity main = Backend.login("13800000001", "wang123", false);
         ((ViewGroup) main.findViewById(R.id.bottom_bar_home)).getChildAt(1).performClick();
         row(waitText(main, "初中数学·代数基础")).performClick();
@@ -155,7 +175,6 @@ public class ExercisesTest {
         assertEquals("1", text(results, R.id.error_score));
         assertEquals("3", text(results, R.id.answer_error_total));
         assertNotNull(find(row(waitText(results, "1.  计算：3a + 2a = ?")), "正确答案：A"));
-        Store store = Backend.server().getStore();
         synchronized (store) {
             Store.AnswerSheet sheet = null;
             for (Store.AnswerSheet x : store.answer_sheets) {
