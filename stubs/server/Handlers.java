@@ -247,9 +247,7 @@ final class Handlers {
     Store.User newUser(String role, String pass) {
         Store.User u = new Store.User();
         u.member_id = Store.nextId(st.users, x -> x.member_id);
-        long im = 100000;
-        for (Store.User x : st.users) im = Math.max(im, Store.toInt(x.IMUserID, 0));
-        u.IMUserID = String.valueOf(im + 1);
+        u.IMUserID = u.member_id;
         u.IMUserSig = "stand-in-usersig-" + u.IMUserID;
         u.role_type = role;
         u.password_hash = Store.hash(pass);
