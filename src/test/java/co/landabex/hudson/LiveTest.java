@@ -1,0 +1,294 @@
+package co.landabex.hudson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.landabex.hudson.activity.MainActivity;
+import co.landabex.hudson.activity.item.StudyCourseInfoActivity;
+import co.landabex.hudson.activity.video.StuLiveBroadcastActivity;
+import co.landabex.hudson.activity.video.TeaLiveBroadcastActivity;
+import co.landabex.hudson.base.HKApplication;
+import co.landabex.hudson.beans.UserInfo;
+import co.landabex.hudson.tencent.im.IMMessage;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+
+/**
+ * J23 teach a live lesson and J24 attend it: both sides of a room in one process. Each side acts
+ * as its own device would: its user is the app's and the IM's current user while it acts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+
+    private static final String TEACHER = "zhangming@example.com";
+    private static final String STUDENT = "13800000001";
+
+    private final Store store = Backend.server().getStore();
+    private String lessons;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.server();
+    }
+
+    @Before
+    public void keepLessons() {
+        synchronized (store) {
+            lessons = new Gson().toJson(store.lessons);
+        }
+    }
+
+    /** Closes the rooms, gives the lessons back their times and playback, and signs the IM users out. */
+    @After
+    public void restore() {
+        synchronized (store) {
+            store.rooms.forEach(room -> room.is_open = "0");
+            store.lessons.clear();
+            store.lessons.addAll(new Gson().fromJson(lessons, new TypeToken<List<Store.Lesson>>() { }.getType()));
+        }
+        for (String id : new String[] {"1", "3", "11", "12", "13", "14", "15"}) {
+            V2TIMManager.getInstance().login(id, "", done());
+            V2TIMManager.getInstance().logout(done());
+        }
+        Backend.settle();
+    }
+
+    private static V2TIMCallback done() {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+    }
+
+    /** Makes this device's user the app's and the IM's current user again, as its own phone would be. */
+    private static void as(UserInfo user) {
+        HKApplication.setUserInfo(user);
+        HKApplication.setUsertType(Integer.parseInt(user.getInfo().getRole_type()));
+        V2TIMManager.getInstance().login(user.getIMUserID(), user.getIMUserSig(), done());
+        Backend.settle();
+    }
+
+    /** A student's phone that is not driven through the app here: it sends one signal of the room. */
+    private static void device(int id, int roomID, int type, String txt) {
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.login(String.valueOf(id), "", done());
+        byte[] data = new Gson().toJson(new IMMessage(type, id, "学生" + id, "", txt)).getBytes();
+        V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+        if (type == 1) {
+            im.joinGroup(String.valueOf(roomID), "", done());
+            im.sendGroupCustomMessage(data, String.valueOf(roomID), 1, sent);
+        } else {
+            im.sendC2CCustomMessage(data, "1", sent);
+        }
+        Backend.settle();
+    }
+
+    /** Tab 2 of the main screen; the first view with the given id in its list, once the list is there. */
+    private static View tabTwo(MainActivity main, int id) {
+        ((ViewGroup) main.findViewById(R.id.bottom_bar_home)).getChildAt(1).performClick();
+        return shown(main, id);
+    }
+
+    private static View shown(Activity a, int id) {
+        View[] found = new View[1];
+        Backend.waitFor("a view " + a.getResources().getResourceEntryName(id),
+                () -> (found[0] = find(a.getWindow().getDecorView(), id)) != null);
+        return found[0];
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = find(((ViewGroup) view).getChildAt(i), id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View labelled(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = labelled(((ViewGroup) view).getChildAt(i), label);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity a, int id) {
+        return Backend.screenText(a.findViewById(id)).replace("\n", "");
+    }
+
+    private static Dialog dialogSaying(String words) {
+        Dialog[] found = new Dialog[1];
+        Backend.waitFor("a dialog saying " + words, () -> {
+            Dialog d = found[0] = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Backend.screenText(d.getWindow().getDecorView()).contains(words);
+        });
+        return found[0];
+    }
+
+    /** Taps what shows the label (a row of a list: the row), once it is on screen. */
+    private static void tap(View root, String label) {
+        View[] found = new View[1];
+        Backend.waitFor(label, () -> (found[0] = labelled(root, label)) != null);
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof ListView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof ListView) {
+            ListView list = (ListView) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+        } else {
+            v.performClick();
+        }
+        Backend.settle();
+    }
+
+    private static void tap(Dialog d, String label) {
+        tap(d.getWindow().getDecorView(), label);
+    }
+
+    private TeaLiveBroadcastActivity teacherOpensTheRoom(MainActivity main) {
+        tabTwo(main, R.id.go_tea_live).performClick();
+        TeaLiveBroadcastActivity tea = Backend.next(main, TeaLiveBroadcastActivity.class);
+        Backend.waitFor("the room", () -> text(tea, R.id.course_title).length() > 0);
+        return tea;
+    }
+
+    @Test
+    public void aTeacherTeachesAndAStudentAttendsTheSameRoom() {
+        synchronized (store) {
+            store.lesson("2").class_time = String.valueOf(Store.now());
+        }
+        TeaLiveBroadcastActivity tea = teacherOpensTheRoom(Backend.login(TEACHER, "zhang123", true));
+        UserInfo teacher = HKApplication.getUserInfo();
+
+        MainActivity sMain = Backend.login(STUDENT, "wang123", false);
+        UserInfo student = HKApplication.getUserInfo();
+        tabTwo(sMain, R.id.student_course_item_layout).performClick();
+        StudyCourseInfoActivity lessonList = Backend.next(sMain, StudyCourseInfoActivity.class);
+        ((RecyclerView) shown(lessonList, R.id.recycler)).scrollToPosition(1);
+        View[] lesson = new View[1];
+        Backend.waitFor("lesson 2", () -> (lesson[0] = labelled(lessonList.getWindow().getDecorView(), "第2课 整式的加减")) != null);
+        ((View) lesson[0].getParent()).findViewById(R.id.item_img).performClick();
+        StuLiveBroadcastActivity stu = Backend.next(lessonList, StuLiveBroadcastActivity.class);
+        Backend.waitFor("the student in the teacher's strip", () -> "1".equals(text(tea, R.id.audience_num_view)));
+        assertEquals(1, ((RecyclerView) tea.findViewById(R.id.audience_list_view)).getAdapter().getItemCount());
+        assertTrue(text(tea, R.id.live_message_list_view).contains("王小明进入直播间"));
+        assertEquals("张明老师", text(stu, R.id.anchor_head_name));
+
+        ((EditText) stu.findViewById(R.id.sms_input_text)).setText("老师好");
+        stu.findViewById(R.id.sms_input_btn).performClick();
+        Backend.waitFor("the student's line at the teacher", () -> text(tea, R.id.live_message_list_view).contains("王小明：老师好"));
+        as(teacher);
+        tea.findViewById(R.id.sms_input_text).performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.message_content)).setText("同学们好");
+        pop.findViewById(R.id.btn_send_messages).performClick();
+        Backend.waitFor("the teacher's line at the student", () -> text(stu, R.id.live_message_list_view).contains("张明老师：同学们好"));
+
+        as(student);
+        stu.findViewById(R.id.linkmic_btn).performClick();
+        tap(dialogSaying("您确定要请求连麦吗？"), "确定");
+        Dialog ask = dialogSaying("王小明向您发起连麦请求");
+        as(teacher);
+        tap(ask, "接受");
+        View picture = tea.findViewById(R.id.video_player1);
+        Backend.waitFor("the student's picture at the teacher", () -> picture.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, stu.findViewById(R.id.linkmic_layout).getVisibility());
+        tea.findViewById(R.id.linkmic_btn).performClick();
+        Backend.waitFor("the link to stop", () -> picture.getVisibility() == View.GONE);
+        assertEquals(View.GONE, stu.findViewById(R.id.linkmic_layout).getVisibility());
+
+        tea.findViewById(R.id.chuti_btn).performClick();
+        Dialog list = dialogSaying("去括号：-(a - b) = ?");
+        tap(list, "去括号：-(a - b) = ?");
+        tap(list, "出题");
+        as(student);
+        Dialog question = dialogSaying("-a + b");
+        tap(question, "-a + b");
+        tap(question, "确定");
+        as(teacher);
+        dialogSaying("王小明 选择了 B 答案");
+
+        as(student);
+        stu.findViewById(R.id.img_back).performClick();
+        tap(dialogSaying("您确定要退出直播房间吗？"), "确定");
+        Backend.waitFor("the teacher to see the student leave", () -> "0".equals(text(tea, R.id.audience_num_view)));
+        assertTrue(text(tea, R.id.live_message_list_view).contains("王小明离开直播间"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Backend.waitFor("the student to leave", stu::isFinishing);
+        as(teacher);
+        tea.findViewById(R.id.img_back).performClick();
+        tap(dialogSaying("您确定要停止直播吗？"), "确定 Yes");
+        Backend.waitFor("the teacher to leave", tea::isFinishing);
+        synchronized (store) {
+            Store.LiveRoom room = store.rooms.get(store.rooms.size() - 1);
+            assertEquals("0", room.is_open);
+            assertEquals("2", room.lesson_id);
+            assertTrue(room.audience.isEmpty());
+        }
+    }
+}
