@@ -92,6 +92,7 @@ public class LiveBroadcastFragment extends BaseFragment<FragmentLiveBroadcastBin
 
                 @Override
                 public void RightBtnClick(View view, String info) {
+                    dialogVersion.dismiss();
                     VersionUpdate version = new VersionUpdate(getActivity());
                     version.loadTemplateFile(data.getFile_names_url(),dataList.get(position));
                     // The load callback may arrive off the main thread, so the result dialog is
