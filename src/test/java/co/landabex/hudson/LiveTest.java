@@ -291,4 +291,25 @@ public class LiveTest {
             assertTrue(room.audience.isEmpty());
         }
     }
+
+    @Test
+    public void theCoursewareTabDownloadsTheLessonsSlides() throws Exception {
+        MainActivity main = Backend.login(TEACHER, "zhang123", true);
+        tabTwo(main, R.id.show_details).performClick();
+        Dialog details = dialogSaying("人购买");
+        details.findViewById(R.id.select_lesson_list).performClick();
+        View[] lesson = new View[1];
+        Backend.waitFor("lesson 1", () -> (lesson[0] = labelled(details.getWindow().getDecorView(), "第1课 有理数")) != null);
+        ((View) lesson[0].getParent()).findViewById(R.id.btn_kaike).performClick();
+        TeaLiveBroadcastActivity tea = Backend.next(main, TeaLiveBroadcastActivity.class);
+        tap(tea.getWindow().getDecorView(), "课件资料\nCourseware materials");
+        tap(tea.getWindow().getDecorView(), "有理数.pptx");
+        Dialog ask = dialogSaying("是否需要下载文件有理数.pptx");
+        tap(ask, "确定");
+        String done = Backend.screenText(dialogSaying("下载成功").getWindow().getDecorView());
+        File file = new File(done.substring(done.indexOf("文件地址为：") + 6).split("\n")[0]);
+        assertEquals("有理数.pptx", file.getName());
+        assertEquals("placeholder lesson_1.pptx", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        assertFalse(ask.isShowing());
+    }
 }
