@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.item.StudyCourseInfoActivity;
@@ -77,7 +78,10 @@ public class LiveTest {
     @After
     public void restore() {
         synchronized (store) {
-            store.rooms.forEach(room -> room.is_open = "0");
+            store.rooms.forEach(room -> {
+                room.is_open = "0";
+                room.audience.clear();
+            });
             store.lessons.clear();
             store.lessons.addAll(new Gson().fromJson(lessons, new TypeToken<List<Store.Lesson>>() { }.getType()));
         }
@@ -311,5 +315,67 @@ public class LiveTest {
         assertEquals("有理数.pptx", file.getName());
         assertEquals("placeholder lesson_1.pptx", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         assertFalse(ask.isShowing());
+    }
+
+    @Test
+    public void aStudentCannotEnterAClassWithNoOpenRoom() {
+        MainActivity main = Backend.login(STUDENT, "wang123", false);
+        tabTwo(main, R.id.go_stulive).performClick();
+        StuLiveBroadcastActivity stu = Backend.next(main, StuLiveBroadcastActivity.class);
+        Backend.waitFor("the refusal", () -> "未开始直播".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ((ViewPager) stu.findViewById(R.id.viewpager)).getAdapter());
+    }
+
+    @Test
+    public void leavingWaitsForTheLinksAndASixthLinkIsRefused() {
+        TeaLiveBroadcastActivity tea = teacherOpensTheRoom(Backend.login(TEACHER, "zhang123", true));
+        UserInfo teacher = HKApplication.getUserInfo();
+        MainActivity sMain = Backend.login(STUDENT, "wang123", false);
+        UserInfo student = HKApplication.getUserInfo();
+        tabTwo(sMain, R.id.go_stulive).performClick();
+        StuLiveBroadcastActivity stu = Backend.next(sMain, StuLiveBroadcastActivity.class);
+        RecyclerView strip = tea.findViewById(R.id.audience_list_view);
+        Backend.waitFor("the student's avatar", () -> strip.getChildCount() == 1);
+
+        as(teacher);
+        strip.getChildAt(0).performClick();
+        tea.findViewById(R.id.linkmic_btn).performClick();
+        int[] windows = {R.id.video_player1, R.id.video_player2, R.id.video_player3, R.id.video_player4, R.id.video_player5};
+        Backend.waitFor("the invited student's picture", () -> tea.findViewById(windows[0]).getVisibility() == View.VISIBLE);
+        tea.findViewById(R.id.img_back).performClick();
+        dialogSaying("请先关闭连麦，再退出");
+        as(student);
+        assertEquals(View.VISIBLE, stu.findViewById(R.id.linkmic_layout).getVisibility());
+        stu.findViewById(R.id.img_back).performClick();
+        dialogSaying("请先关闭连麦，再退出");
+        assertFalse(stu.isFinishing() || tea.isFinishing());
+
+        int room;
+        synchronized (store) {
+            room = Integer.parseInt(store.rooms.get(store.rooms.size() - 1).room_id);
+        }
+        for (int id = 11; id <= 15; id++) {
+            device(id, room, 1, "");
+            device(id, room, 4, "");
+            Dialog ask = dialogSaying("学生" + id + "向您发起连麦请求");
+            as(teacher);
+            tap(ask, "接受");
+            if (id == 15) {
+                break;
+            }
+            synchronized (store) {
+                Store.LinkMic mic = new Store.LinkMic();
+                mic.push_id = "9" + id;
+                mic.room_id = String.valueOf(room);
+                mic.member_id = String.valueOf(id);
+                mic.play_url = "http://127.0.0.1/live/mic_" + id + ".flv";
+                store.link_mics.add(mic);
+            }
+            device(id, room, 6, "9" + id);
+            View window = tea.findViewById(windows[id - 10]);
+            Backend.waitFor("the picture of " + id, () -> window.getVisibility() == View.VISIBLE);
+        }
+        dialogSaying("最多可连麦5人");
+        assertEquals("6", text(tea, R.id.audience_num_view));
     }
 }
