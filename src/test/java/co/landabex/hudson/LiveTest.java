@@ -2,7 +2,6 @@ package co.landabex.hudson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -210,6 +209,17 @@ public class LiveTest {
         Backend.settle();
     }
 
+    /** The row of a list that shows the label, once it is on screen. */
+    private static View rowOf(View root, String label) {
+        View[] found = new View[1];
+        Backend.waitFor(label, () -> (found[0] = labelled(root, label)) != null);
+        View v = found[0];
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     private static void tap(Dialog d, String label) {
         tap(d.getWindow().getDecorView(), label);
     }
@@ -234,9 +244,7 @@ public class LiveTest {
         tabTwo(sMain, R.id.student_course_item_layout).performClick();
         StudyCourseInfoActivity lessonList = Backend.next(sMain, StudyCourseInfoActivity.class);
         ((RecyclerView) shown(lessonList, R.id.recycler)).scrollToPosition(1);
-        View[] lesson = new View[1];
-        Backend.waitFor("lesson 2", () -> (lesson[0] = labelled(lessonList.getWindow().getDecorView(), "第2课 整式的加减")) != null);
-        ((View) lesson[0].getParent()).findViewById(R.id.item_img).performClick();
+        rowOf(lessonList.getWindow().getDecorView(), "第2课 整式的加减").findViewById(R.id.item_img).performClick();
         StuLiveBroadcastActivity stu = Backend.next(lessonList, StuLiveBroadcastActivity.class);
         Backend.waitFor("the student in the teacher's strip", () -> "1".equals(text(tea, R.id.audience_num_view)));
         assertEquals(1, ((RecyclerView) tea.findViewById(R.id.audience_list_view)).getAdapter().getItemCount());
@@ -302,9 +310,7 @@ public class LiveTest {
         tabTwo(main, R.id.show_details).performClick();
         Dialog details = dialogSaying("人购买");
         details.findViewById(R.id.select_lesson_list).performClick();
-        View[] lesson = new View[1];
-        Backend.waitFor("lesson 1", () -> (lesson[0] = labelled(details.getWindow().getDecorView(), "第1课 有理数")) != null);
-        ((View) lesson[0].getParent()).findViewById(R.id.btn_kaike).performClick();
+        rowOf(details.getWindow().getDecorView(), "第1课 有理数").findViewById(R.id.btn_kaike).performClick();
         TeaLiveBroadcastActivity tea = Backend.next(main, TeaLiveBroadcastActivity.class);
         tap(tea.getWindow().getDecorView(), "课件资料\nCourseware materials");
         tap(tea.getWindow().getDecorView(), "有理数.pptx");
