@@ -333,7 +333,7 @@ public class LiveTest {
     }
 
     @Test
-    public void leavingWaitsForTheLinksAndASixthLinkIsRefused() {
+    public void aRefusedAskLinksNobodyAnInviteLinksAtOnceLeavingWaitsAndASixthLinkIsRefused() {
         TeaLiveBroadcastActivity tea = teacherOpensTheRoom(Backend.login(TEACHER, "zhang123", true));
         UserInfo teacher = HKApplication.getUserInfo();
         MainActivity sMain = Backend.login(STUDENT, "wang123", false);
@@ -343,7 +343,15 @@ public class LiveTest {
         RecyclerView strip = tea.findViewById(R.id.audience_list_view);
         Backend.waitFor("the student's avatar", () -> strip.getChildCount() == 1);
 
+        as(student);
+        stu.findViewById(R.id.linkmic_btn).performClick();
+        tap(dialogSaying("您确定要请求连麦吗？"), "确定");
+        Dialog ask = dialogSaying("王小明向您发起连麦请求");
         as(teacher);
+        tap(ask, "拒绝");
+        Backend.waitFor("the refusal", () -> "连麦请求被拒绝".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, stu.findViewById(R.id.linkmic_layout).getVisibility());
+
         strip.getChildAt(0).performClick();
         tea.findViewById(R.id.linkmic_btn).performClick();
         int[] windows = {R.id.video_player1, R.id.video_player2, R.id.video_player3, R.id.video_player4, R.id.video_player5};
@@ -363,7 +371,7 @@ public class LiveTest {
         for (int id = 11; id <= 15; id++) {
             device(id, room, 1, "");
             device(id, room, 4, "");
-            Dialog ask = dialogSaying("学生" + id + "向您发起连麦请求");
+            ask = dialogSaying("学生" + id + "向您发起连麦请求");
             as(teacher);
             tap(ask, "接受");
             if (id == 15) {
