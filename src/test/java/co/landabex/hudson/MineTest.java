@@ -393,15 +393,16 @@ public class MineTest {
     }
 
     @Test
-    public void theWebPageShowsItsTitleAndUrlAndHandsOtherLinksOn() {
-        String url = "http://127.0.0.1:" + Backend.server().getPort() + "/static/page.png";
-        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("title", "用户协议").putExtra("url", url);
-        start.setClassName("co.landabex.hudson", WebActivity.class.getName());
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, start).setup().get();
+    public void theUserAgreementOpensAsAWebPageThatHandsOtherLinksOn() throws Exception {
+        MainActivity main = Backend.login("13800000002", "chen123", false);
+        mineTab(main).findViewById(R.id.mine_clause).performClick();
+        WebActivity web = Backend.next(main, WebActivity.class);
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.app_tit)).getText().toString());
+        String url = "file:///android_asset/clause.html";
         WebView view = web.findViewById(R.id.web_view);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
-        String next = url.replace("page", "next");
+        assertTrue(new String(web.getAssets().open("clause.html").readAllBytes(), "UTF-8").contains("用户协议"));
+        String next = "http://127.0.0.1:" + Backend.server().getPort() + "/static/next.png";
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next);
         assertEquals(next, shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "mailto:service@example.com");

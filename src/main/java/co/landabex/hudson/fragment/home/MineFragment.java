@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import co.landabex.hudson.R;
+import co.landabex.hudson.activity.item.WebActivity;
 import co.landabex.hudson.activity.mine.CollectionActivity;
 import co.landabex.hudson.activity.mine.EMailActivity;
 import co.landabex.hudson.activity.mine.IntegralActivity;
@@ -80,6 +81,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
         binding.stuGoTeacherList.setOnClickListener(this);
         binding.goQuestionBank.setOnClickListener(this);
         binding.goUserArticle.setOnClickListener(this);
+        binding.mineClause.setOnClickListener(this);
     }
 
     private void setEnglishVisibility(int visibility) {
@@ -156,6 +158,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                 break;
             case R.id.go_user_article:/*批改*/
                 goActivity(QuestionListActivity.class);
+                break;
+            case R.id.mine_clause:/*用户协议: the page the app ships*/
+                Intent clause = new Intent(getActivity(), WebActivity.class);
+                clause.putExtra("title", "用户协议");
+                clause.putExtra("url", "file:///android_asset/clause.html");
+                goActivity(clause);
                 break;
         }
     }
