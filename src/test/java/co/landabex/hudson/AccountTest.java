@@ -21,7 +21,7 @@ import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.RegisterActivity;
 import co.landabex.hudson.activity.mine.SetActivity;
 
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +34,7 @@ import server.Store;
 
 /** Account: log in (J1), WeChat (J2), register (J3), reset a password (J4), log out (J5), settings (J31). */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
+public class AccountTest extends AppTestCase {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -49,8 +44,31 @@ public class AccountTest {
         ((CheckBox) a.findViewById(id)).setChecked(true);
     }
 
+    /** Screens whose SMS countdown may be running. */
+    private static final java.util.List<Activity> COUNTING = new java.util.ArrayList<>();
+
     private static void tap(Activity a, int id) {
+        if (id == R.id.send_vercode) {
+            COUNTING.add(a);
+        }
         a.findViewById(id).performClick();
+    }
+
+    /**
+     * The countdown's java.util.Timer outlives the test's screens and would post to the next
+     * test's main looper; a device's process would simply go on, so the test ends it here.
+     */
+    @After
+    public void stopCountdowns() throws Exception {
+        for (Activity a : COUNTING) {
+            java.lang.reflect.Field field = a.getClass().getDeclaredField("timer");
+            field.setAccessible(true);
+            java.util.Timer timer = (java.util.Timer) field.get(a);
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        COUNTING.clear();
     }
 
     /** The message of the alert on screen, once one shows; the user then closes it. */

@@ -31,7 +31,6 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +41,7 @@ import server.Store;
 
 /** The question bank (J19), marking homework (J20) and doing a lesson's homework (J21). */
 @RunWith(RobolectricTestRunner.class)
-public class ExercisesTest {
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
+public class ExercisesTest extends AppTestCase {
 
     /** Logs in as 张明老师 and opens the Mine tab. */
     private static MainActivity teacherMine() {

@@ -29,7 +29,6 @@ import co.landabex.hudson.activity.item.SearchActivity;
 import co.landabex.hudson.fragment.home.FindFragment;
 import co.landabex.hudson.fragment.item.CurriculumMoreFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +41,7 @@ import server.Store;
 /** The home tab and what it opens: grid, course list, search, filter, details, bookmark, buy (J6–J11). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class HomeTest {
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
+public class HomeTest extends AppTestCase {
 
     private static View homeTab(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

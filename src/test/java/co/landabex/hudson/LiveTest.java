@@ -38,7 +38,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,18 +52,13 @@ import server.Store;
  * as its own device would: its user is the app's and the IM's current user while it acts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LiveTest {
+public class LiveTest extends AppTestCase {
 
     private static final String TEACHER = "zhangming@example.com";
     private static final String STUDENT = "13800000001";
 
     private final Store store = Backend.server().getStore();
     private String lessons;
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
 
     @Before
     public void keepLessons() {

@@ -22,19 +22,13 @@ import com.base.galleryview.ui.ImagePagerActivity;
 
 import java.util.ArrayList;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The main screen's four tabs, and the base library's full-screen gallery (J36). */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
+public class MainScreenTest extends AppTestCase {
 
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -18,7 +18,6 @@ import co.landabex.hudson.activity.item.MessageListActivity;
 import co.landabex.hudson.fragment.home.MessagesFragment;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +31,11 @@ import server.Store;
 /** The Messages tab: a student's comment reaches the teacher, who reads and replies (J22); the filter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class MessagesTest {
+public class MessagesTest extends AppTestCase {
 
     private static final String COMMENT = "老师，第三课的作业什么时候交？";
     private static final String SEEDED = "老师，第二课的第二题不太明白，能再讲讲吗？";
     private static final String REPLY = "下周一之前交就可以。";
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
 
     /** The comment student 3 leaves on class (1, teacher 1), as message/comment stores it. */
     private static Store.Message comment() {

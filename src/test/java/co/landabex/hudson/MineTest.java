@@ -48,7 +48,6 @@ import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,16 +61,11 @@ import server.Store;
 /** The Mine tab: profile (J30), avatar (J29), orders (J28), bookmarks (J33), teachers (J32), points and mailbox (J34), web page (J35). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class MineTest {
+public class MineTest extends AppTestCase {
 
     private static final String MARKED = "2024-09-10 10:00";
 
     private String[] chen;
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
 
     @Before
     public void keepChen() {

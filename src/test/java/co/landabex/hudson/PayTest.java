@@ -22,7 +22,6 @@ import co.landabex.hudson.activity.item.PayResultActivity;
 import co.landabex.hudson.activity.item.ReceivingAddressActivity;
 import co.landabex.hudson.fragment.item.StudyRecommendFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +33,7 @@ import server.Store;
 
 /** Paying an order (J26) and buying a material for delivery to a new address (J27). */
 @RunWith(RobolectricTestRunner.class)
-public class PayTest {
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
+public class PayTest extends AppTestCase {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();

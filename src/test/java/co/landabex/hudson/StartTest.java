@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import co.landabex.hudson.activity.LoginActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +25,7 @@ import server.Store;
 
 /** J0: the start — permissions one after another, then the version check. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
+public class StartTest extends AppTestCase {
 
     /** Answers the screen's pending permission request as a user would; returns its request code. */
     static int answer(Activity activity, boolean grant) {

@@ -25,7 +25,6 @@ import co.landabex.hudson.fragment.home.CurriculumFragment;
 import co.landabex.hudson.fragment.item.CurriculumItemFragment;
 import co.landabex.hudson.fragment.item.StudyRecommendFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +35,7 @@ import server.Store;
 
 /** The student's study tab: my study (J12), lessons (J13), recommended goods (J14), their details (J15), video (J25). */
 @RunWith(RobolectricTestRunner.class)
-public class StudyTest {
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
+public class StudyTest extends AppTestCase {
 
     /** Opens the main screen's second tab and returns its page of the given kind. */
     static <F extends Fragment> F studyPage(MainActivity main, Class<F> kind, int tab) {

@@ -39,7 +39,6 @@ import java.util.List;
 
 import org.dhatim.fastexcel.Workbook;
 import org.dhatim.fastexcel.Worksheet;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,12 +50,7 @@ import server.Store;
 
 /** The teacher's courses: pick a catalogue course (J17), my teaching (J16), the course editor (J18). */
 @RunWith(RobolectricTestRunner.class)
-public class TeacherCoursesTest {
-
-    @BeforeClass
-    public static void backend() {
-        Backend.server();
-    }
+public class TeacherCoursesTest extends AppTestCase {
 
     /** The shown view whose text starts with the given text, or null. */
     static View find(View view, String text) {
