@@ -15,7 +15,12 @@ import androidx.fragment.app.Fragment;
 
 import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.item.MessageListActivity;
+import co.landabex.hudson.base.API;
 import co.landabex.hudson.fragment.home.MessagesFragment;
+
+import com.base.model.Base;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,23 +42,15 @@ public class MessagesTest extends AppTestCase {
     private static final String SEEDED = "老师，第二课的第二题不太明白，能再讲讲吗？";
     private static final String REPLY = "下周一之前交就可以。";
 
-    /** The comment student 3 leaves on class (1, teacher 1), as message/comment stores it. */
+    /** Student 3 leaves a comment on class (1, teacher 1) through the app's own API; returns it as stored. */
     private static Store.Message comment() {
+        Backend.login("13800000001", "wang123", false);
+        AtomicReference<Base> reply = new AtomicReference<>();
+        new API((base, which) -> reply.set(base), Base.getClassType()).message_comment("1", "1", COMMENT);
+        Backend.waitFor("the comment", () -> reply.get() != null);
         Store store = Backend.server().getStore();
         synchronized (store) {
-            Store.Message m = new Store.Message();
-            m.message_id = Store.nextId(store.messages, x -> x.message_id);
-            m.student_id = "3";
-            m.teacher_id = "1";
-            m.course_id = "1";
-            m.msg_text = COMMENT;
-            m.msg_time = String.valueOf(Store.now());
-            m.reply_text_new = "";
-            m.reply_time = "0";
-            m.is_look = "1";
-            m.is_view = "0";
-            store.messages.add(m);
-            return m;
+            return store.messages.stream().filter(m -> COMMENT.equals(m.msg_text)).findFirst().get();
         }
     }
 
