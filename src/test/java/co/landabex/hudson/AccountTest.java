@@ -183,6 +183,36 @@ public class AccountTest extends AppTestCase {
         assertTrue(Backend.screenText(main.getWindow().getDecorView()).contains("new.teacher"));
     }
 
+    /** Types text key by key, as a keyboard does, so the field's input type decides what it takes. */
+    private static void typeKeys(Activity a, int id, String text) {
+        EditText field = a.findViewById(id);
+        field.setText("");
+        field.requestFocus();
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD)
+                .getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
+    }
+
+    @Test
+    public void aPasswordWithLettersIsTypedAfterLeavingPhoneLogin() {
+        LoginActivity login = Backend.openLogin();
+        tap(login, R.id.select_phone_login);
+        tap(login, R.id.select_account_login);
+        type(login, R.id.edit_phone, "13800000002");
+        typeKeys(login, R.id.login_password, "chen123");
+        assertEquals("chen123", ((EditText) login.findViewById(R.id.login_password)).getText().toString());
+        tick(login, R.id.xieyi);
+        tap(login, R.id.login_btn);
+        Backend.waitFor("the main screen", login::isFinishing);
+
+        LoginActivity teacher = Backend.openLogin();
+        tap(teacher, R.id.select_phone_login);
+        tap(teacher, R.id.login_select_teacher);
+        typeKeys(teacher, R.id.login_password, "zhang123");
+        assertEquals("zhang123", ((EditText) teacher.findViewById(R.id.login_password)).getText().toString());
+    }
+
     @Test
     public void aWrongPasswordShowsTheBackendsMessage() {
         LoginActivity login = Backend.openLogin();

@@ -292,6 +292,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 binding.selectPhoneLogin.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 binding.selectPhoneLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.selectPhoneLogin.setTextSize(15);
+                binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.loginPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 binding.loginPassword.setHint(R.string.login_password_et_english);
                 binding.editPhone.setHint(R.string.login_phone_hint_et_english);
@@ -329,6 +330,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 binding.selectPhoneLogin.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 binding.selectPhoneLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.selectPhoneLogin.setTextSize(15);
+                binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.loginPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 binding.loginPassword.setHint(R.string.login_password_et_english);
                 binding.editPhone.setHint(R.string.login_phone_hint_et_english);
