@@ -104,6 +104,15 @@ public class HomeTest extends AppTestCase {
         MainActivity main = Backend.login("13800000002", "chen123", false);
         View home = homeTab(main);
         row(home, R.id.recyclerview, "雅思基础·综合提升"); // on the second page
+        RecyclerView courses = home.findViewById(R.id.recyclerview);
+        for (int i = 0; i < courses.getChildCount(); i++) { // rows bound again when page 2 came
+            View card = courses.getChildAt(i);
+            int stars = 0;
+            for (int id : new int[] {R.id.xin1, R.id.xin2, R.id.xin3, R.id.xin4, R.id.xin5}) {
+                stars += card.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            assertEquals(Backend.screenText(card).contains("张明老师") ? 5 : 4, stars);
+        }
         assertEquals("数学\nMathematics\n语文\nChinese\n英语\nEnglish\n物理\nPhysics\n化学\nChemistry\n生物\nBiology\n"
                 + "历史\nHistory\n托福\nTOEFL\n雅思\nIELTS\n更多\nmore\n", texts(home, R.id.recycler_course));
         String card = Backend.screenText(row(home, R.id.recyclerview, "初中数学·代数基础"));

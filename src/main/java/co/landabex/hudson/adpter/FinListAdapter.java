@@ -73,6 +73,10 @@ public class FinListAdapter extends BaseQuickAdapter<HomeData.CourseListBean, Ba
         // The star rank is a numeric string, and a non-numeric value throws NumberFormatException.
         // A rank of 3 hides xin4 and xin5 and leaves three stars. Ranks outside 1 to 4 hide none.
         if (item.getStar_rank()!=null){
+            helper.getView(R.id.xin2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin4).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin5).setVisibility(View.VISIBLE);
             // hide the stars above the rank
             switch (Integer.parseInt(item.getStar_rank())){
                 case 1:
