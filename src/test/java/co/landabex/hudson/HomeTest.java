@@ -145,7 +145,15 @@ public class HomeTest extends AppTestCase {
         select = Backend.next(main, CurriculumSelectActivity.class);
         assertEquals("2", select.getIntent().getStringExtra("toefl_id"));
         row(home, R.id.recycler_course, "更多").performClick();
-        assertTrue(Backend.next(main, CurriculumMoreActivity.class).getIntent().getBooleanExtra("isAdd", false));
+        CurriculumMoreActivity more = Backend.next(main, CurriculumMoreActivity.class);
+        assertTrue(more.getIntent().getBooleanExtra("isAdd", false));
+        row(more.getWindow().getDecorView(), R.id.recycler1, "高中");
+        ((ViewPager) more.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Backend.settle();
+        row(more.getWindow().getDecorView(), R.id.recycler1, "强化班").performClick(); // "强化班\nIntensive"
+        more.findViewById(R.id.go_Curriculum_list).performClick();
+        select = Backend.next(more, CurriculumSelectActivity.class);
+        assertEquals("1/2", select.getIntent().getStringExtra("toefl_id") + "/" + select.getIntent().getStringExtra("level_id"));
     }
 
     @Test
@@ -293,13 +301,21 @@ public class HomeTest extends AppTestCase {
         more = Backend.next(list, CurriculumMoreActivity.class);
         View screen2 = more.getWindow().getDecorView();
         row(screen2, R.id.recycler1, "高中");
-        ((ViewPager) more.findViewById(R.id.viewpager)).setCurrentItem(1);
+        row(pickerGrid(more, 1), R.id.recycler, "英语").performClick(); // past the two exams
+        ViewPager pages = more.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1);
         Backend.settle();
         assertEquals("基础班\n强化班\n", texts(screen2, R.id.recycler1));
         assertEquals("等级选择", ((TextView) more.findViewById(R.id.select_tit)).getText().toString());
         row(pickerGrid(more, 2), R.id.recycler, "雅思").performClick();
         Backend.settle();
         assertEquals("基础班\n冲刺班\n", texts(screen2, R.id.recycler1));
+        pages.setCurrentItem(0);
+        Backend.settle();
+        row(pickerGrid(more, 1), R.id.recycler, "物理").performClick();
+        pages.setCurrentItem(1);
+        Backend.settle();
+        assertEquals("基础班\n冲刺班\n", texts(screen2, R.id.recycler1)); // still 雅思's
         row(screen2, R.id.recycler1, "基础班").performClick();
         more.findViewById(R.id.go_Curriculum_list).performClick();
         list = courseList(more);
@@ -327,6 +343,14 @@ public class HomeTest extends AppTestCase {
         String shown = courses(list);
         assertTrue(shown, shown.contains("托福强化·阅读与写作"));
         assertFalse(shown, shown.contains("数学"));
+
+        keyword.setText("天文");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor("the empty view", () -> list.findViewById(R.id.linear).isShown());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        keyword.setText("托福");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        row(screen, R.id.recycler, "托福强化·阅读与写作");
 
         row(screen, R.id.recycler, "托福基础·听力与口语").findViewById(R.id.show_details).performClick();
         Backend.waitFor("the details", () -> dialogText().startsWith("托福基础·听力与口语\n张明老师\n"));

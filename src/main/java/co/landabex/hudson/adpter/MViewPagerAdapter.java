@@ -1,5 +1,7 @@
 package co.landabex.hudson.adpter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +27,18 @@ public class MViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /**
+     * Keeps the fragment the pager shows at position in the list, also when the FragmentManager
+     * hands back the one an earlier adapter on the same pager added.
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        fragments.set(position, (Fragment) fragment);
+        return fragment;
     }
 
     @Override

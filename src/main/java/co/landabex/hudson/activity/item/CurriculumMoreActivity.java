@@ -96,9 +96,8 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
             }
             List<MoreCurriculum.ToeflLevelBean> toefl_level = data.getToefl_level();
             for (int i = 0; i < toefl_level.size(); i++) {
-                // Keeps only levels whose toefl_id matches the first exam entry. Levels of other
-                // exams are shown only after the fragment callback in initTab fires.
-                if (toefl_level.get(i).getToefl_id().equals(data.getToefl_list().get(0).getToefl_id())) {
+                // Keeps only levels whose toefl_id matches the exam picked on the exam page.
+                if (toefl_level.get(i).getToefl_id().equals(data.getToefl_list().get(fistSelect).getToefl_id())) {
                     if (HKApplication.getUsertType() == 1) {
                         dataList1.add(toefl_level.get(i).getLevel_name());
                     } else {
@@ -153,10 +152,10 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
                     intent.putExtra("sub_name", data.getToefl_list().get(fistSelect).getToefl_name());
 
                     for (int i = 0; i < data.getToefl_level().size(); i++) {
-                        // The level is found by matching the selected cell's text with level_name
-                        // under the same toefl_id. If no level matches, level_id and grade_name
-                        // are not put at all.
-                        if (data.getToefl_level().get(i).getLevel_name().equals(dataList1.get(mAdapter.getSelectPosition()))
+                        // The level is found by matching the first line of the selected cell's text
+                        // with level_name under the same toefl_id. If no level matches, level_id and
+                        // grade_name are not put at all.
+                        if (data.getToefl_level().get(i).getLevel_name().equals(dataList1.get(mAdapter.getSelectPosition()).split("\n")[0])
                                 && data.getToefl_level().get(i).getToefl_id().equals(data.getToefl_list().get(fistSelect).getToefl_id())) {
                             intent.putExtra("level_id", data.getToefl_level().get(i).getLevel_id());
                             intent.putExtra("grade_name", data.getToefl_level().get(i).getLevel_name());
@@ -238,6 +237,7 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
             @Override
             public void onPageSelected(int position) {
                 pagerPositio = position;
+                fistSelect = ((CurriculumMoreFragment) list.get(position)).getSelectPosition();
                 notifyRecycelr(position);
             }
 

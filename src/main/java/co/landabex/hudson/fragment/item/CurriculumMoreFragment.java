@@ -94,6 +94,10 @@ public class CurriculumMoreFragment extends BaseFragment<FragmentCurriculumMoreB
         mAdapter.setSelectPosition(0);
     }
 
+    public int getSelectPosition() {
+        return mAdapter.getSelectPosition();
+    }
+
     public CurriculumMoreFragment.notifyData getNotifyData() {
         return notifyData;
     }
