@@ -225,6 +225,10 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                             binding.linear.setVisibility(View.GONE);
                         }
                     } else {
+                        if (page == 1) {
+                            findDataList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if (findDataList.size() == 0) {
                             binding.recycler.setVisibility(View.GONE);
                             binding.linear.setVisibility(View.VISIBLE);
