@@ -361,13 +361,34 @@ public class MineTest extends AppTestCase {
 
         teachers.findViewById(R.id.btn_search).performClick();
         Backend.waitFor("the filter", () -> teachers.findViewById(R.id.linear_pop).getVisibility() == View.VISIBLE);
+        Backend.waitFor("the subjects", () -> filterGrid(teachers, 1) != null);
+        tapCell(filterGrid(teachers, 1), "生物"); // past the two exams
         ((ViewGroup) teachers.findViewById(R.id.curriculum_tab)).getChildAt(1).performClick();
         Backend.waitFor("the exams", () -> filterGrid(teachers, 2) != null);
         assertEquals("等级选择", ((TextView) teachers.findViewById(R.id.select_tit)).getText().toString());
+        assertEquals("基础班\n强化班\n", Backend.screenText(teachers.findViewById(R.id.recycler1)));
+        teachers.findViewById(R.id.tv_search).performClick(); // 托福, 基础班
+        Backend.waitFor("TOEFL teachers", () -> row(list, "张明老师") != null && row(list, "李华老师") == null);
+
+        teachers.findViewById(R.id.btn_search).performClick(); // opens on the subjects again
+        Backend.waitFor("the filter", () -> teachers.findViewById(R.id.linear_pop).getVisibility() == View.VISIBLE);
+        tapCell(filterGrid(teachers, 1), "生物");
+        tapCell(teachers.findViewById(R.id.recycler1), "高中");
+        teachers.findViewById(R.id.tv_search).performClick();
+        Backend.waitFor("biology teachers", () -> row(list, "张明老师") == null && row(list, "李华老师") != null);
+
+        teachers.findViewById(R.id.btn_search).performClick();
+        Backend.waitFor("the filter", () -> teachers.findViewById(R.id.linear_pop).getVisibility() == View.VISIBLE);
+        ((ViewGroup) teachers.findViewById(R.id.curriculum_tab)).getChildAt(1).performClick();
         tapCell(filterGrid(teachers, 2), "雅思");
         tapCell(teachers.findViewById(R.id.recycler1), "基础班");
         teachers.findViewById(R.id.tv_search).performClick();
         Backend.waitFor("IELTS teachers", () -> row(list, "张明老师") == null && row(list, "李华老师") != null);
+
+        search.setText("赵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor("the empty view", () -> teachers.findViewById(R.id.linear).isShown());
+        assertEquals(0, ((RecyclerView) list).getAdapter().getItemCount());
     }
 
     @Test

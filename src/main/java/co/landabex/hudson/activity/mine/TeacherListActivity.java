@@ -102,7 +102,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
 
     /**
      * Refills the filter grid. Tab 0 lists every grade. Any other tab lists only the levels of the
-     * first exam in toefl_list. The selection is reset to 0. data must already hold a
+     * exam picked on the exam page. The selection is reset to 0. data must already hold a
      * course_subject response.
      */
     private void notifyRecycelr(int position){
@@ -117,7 +117,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
             binding.selectTit.setText("等级选择");
             List<MoreCurriculum.ToeflLevelBean>  data1 = data.getToefl_level();
             for(int i=0;i<data1.size();i++){
-                if(data1.get(i).getToefl_id().equals(data.getToefl_list().get(0).getToefl_id())){
+                if(data1.get(i).getToefl_id().equals(data.getToefl_list().get(fistSelect).getToefl_id())){
                     dataList1.add(data1.get(i).getLevel_name());
                 }
 
@@ -256,6 +256,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
         });
         MViewPagerAdapter adapter = new MViewPagerAdapter(getSupportFragmentManager(),tabs,fragments);
         binding.viewpager.setAdapter(adapter);
+        pagerPositio = 0;
         binding.curriculumTab.setupWithViewPager(binding.viewpager);
         binding.viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -267,6 +268,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
             public void onPageSelected(int position) {
                 // onClick uses pagerPositio to decide which filter parameters to send.
                 pagerPositio = position;
+                fistSelect = ((CurriculumMoreFragment) fragments.get(position)).getSelectPosition();
                 notifyRecycelr(position);
             }
 
@@ -328,8 +330,12 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
                             binding.linear.setVisibility(View.GONE);
                         }
                     }else {
-                        // An empty page leaves dataList unchanged. The empty view shows only if
-                        // nothing was loaded before.
+                        // An empty first page clears the list and shows the empty view. A later empty
+                        // page leaves dataList unchanged.
+                        if(page == 1){
+                            dataList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if(dataList.size() == 0){
                             binding.recycler.setVisibility(View.GONE);
                             binding.linear.setVisibility(View.VISIBLE);
