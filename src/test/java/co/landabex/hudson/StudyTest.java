@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.item.PayActivity;
+import co.landabex.hudson.activity.item.ReceivingAddressActivity;
 import co.landabex.hudson.activity.item.RecommendDetailsActivity;
 import co.landabex.hudson.activity.item.StudyCourseInfoActivity;
 import co.landabex.hudson.activity.item.StudyRecommendActivity;
@@ -176,7 +177,19 @@ public class StudyTest extends AppTestCase {
             list = Backend.next(main, StudyRecommendActivity.class);
             assertEquals(lists[i][0], text(list, R.id.tv_title));
             item = row(list.getWindow().getDecorView(), R.id.recycler, lists[i][1]);
+            if (i < 2) { // a material or a book is bought from the address step
+                item.findViewById(R.id.btn_order_buy).performClick();
+                android.content.Intent address = shadowOf(list).getNextStartedActivity();
+                assertEquals(ReceivingAddressActivity.class.getName(), address.getComponent().getClassName());
+                assertEquals(i + 3, address.getIntExtra("itemType", 0));
+                assertTrue(address.hasExtra(i == 0 ? "material" : "book"));
+            }
         }
+        // videos not bought play their preview, or open nothing
+        row(list.getWindow().getDecorView(), R.id.recycler, "物理实验演示合集").performClick();
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        row(list.getWindow().getDecorView(), R.id.recycler, "英语音标速成").performClick();
+        assertTrue(shadowOf(list).getNextStartedActivity().getStringExtra("video_address").endsWith("/static/video_2_free.mp4"));
         item.findViewById(R.id.btn_order_buy).performClick();
         PayActivity pay = started(list, PayActivity.class);
         assertEquals("物理实验演示合集", text(pay, R.id.course_name));

@@ -94,7 +94,9 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                 });
                 videoAdapter.setOnItemClickListener((adapter, view, position) -> {
                     String video_desc = videoList.get(position).getVideo_desc();
-                    String video_address = videoList.get(position).getVideo_address();
+                    // A bought video plays video_address, any other plays video_free; "0" opens
+                    // nothing.
+                    String video_address = videoList.get(position).getIs_buy() == 1 ? videoList.get(position).getVideo_address() : videoList.get(position).getVideo_free();
                     String video_id = videoList.get(position).getVideo_id();
                     // is_collect is passed as a String here.
                     String is_collect = videoList.get(position).getIs_collect();
@@ -108,7 +110,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                     intent.putExtra("is_collect", is_collect);
                     // This putExtra only compiles if VideoListBean is Serializable or Parcelable.
                     intent.putExtra("videoListBean", videoListBean);
-                    goActivity(intent);
+                    if (!video_address.equals("0")) goActivity(intent);
 
                 });
                 break;
@@ -126,6 +128,10 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                 materialAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        Intent intent = new Intent(StudyRecommendActivity.this, ReceivingAddressActivity.class);
+                        intent.putExtra("itemType", 3);
+                        intent.putExtra("material", materialList.get(position));
+                        goActivity(intent);
                     }
                 });
                 materialAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -154,6 +160,10 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                 bookAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        Intent intent = new Intent(StudyRecommendActivity.this, ReceivingAddressActivity.class);
+                        intent.putExtra("itemType", 4);
+                        intent.putExtra("book", bookList.get(position));
+                        goActivity(intent);
                     }
                 });
                 bookAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
