@@ -33,6 +33,11 @@ public class CurriculumFragment extends BaseFragment<FragmentCurriculumBinding> 
             Glide.with(this).load(HKApplication.getUserInfo().getInfo().getHead_pic())
                     .error(R.mipmap.error_head_img).into(binding.headPic);
         }
+        // The pager's pages are not hidden or shown themselves, so the change is handed on to
+        // them (my study / my teaching reload their list).
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            page.onHiddenChanged(hidden);
+        }
     }
 
     private void initTab() {
