@@ -186,7 +186,7 @@ final class Handlers {
                 "course_name", className(c), "course_img", abs(co.course_img), "course_video", abs(co.course_video),
                 "course_desc", classDesc(c));
         putTaxonomy(m, co);
-        m.putAll(map("student_num", co.student_num, "course_minute", co.course_minute, "course_counts",
+        m.putAll(map("student_num", c.student_num != null ? c.student_num : co.student_num, "course_minute", co.course_minute, "course_counts",
                 String.valueOf(st.lessonsOf(c.course_id, c.teacher_id).size()), "market_price", co.market_price,
                 "course_price", co.course_price, "is_online", c.is_online, "add_time", c.add_time,
                 "nick_name", t == null ? "" : t.nick_name, "head_pic", t == null ? "" : abs(t.head_pic),
@@ -537,6 +537,7 @@ final class Handlers {
         }
         if (r.p("course_name") != null) c.course_name = r.p("course_name");
         if (r.p("course_desc") != null) c.course_desc = r.p("course_desc");
+        if (r.p("student_num") != null && !r.p("student_num").trim().isEmpty()) c.student_num = r.p("student_num").trim();
         return "";
     }
 

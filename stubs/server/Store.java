@@ -49,7 +49,7 @@ public class Store {
     }
 
     /** A teacher's offering of a catalogue course; key (course_id, teacher_id). Empty name/desc = the course's. */
-    public static class TeachClass { public String course_id, teacher_id, course_name, course_desc, is_online, add_time; }
+    public static class TeachClass { public String course_id, teacher_id, course_name, course_desc, student_num, is_online, add_time; }
 
     /** class_time and stop_time are unix seconds as strings ("" / "0" = unset). */
     public static class Lesson {

@@ -109,6 +109,9 @@ public class TeacherCoursesTest extends AppTestCase {
         Store store = Backend.server().getStore();
         MainActivity main = Backend.login("lihua@example.com", "lihua123", true);
         try {
+            ((ViewGroup) main.findViewById(R.id.bottom_bar_home)).getChildAt(1).performClick();
+            assertNotNull(waitText(main, "初中英语·语法精讲")); // my teaching, before the pick
+            ((ViewGroup) main.findViewById(R.id.bottom_bar_home)).getChildAt(0).performClick();
             row(waitText(main, "语文")).performClick();
             CurriculumSelectActivity select = Backend.next(main, CurriculumSelectActivity.class);
             View course = row(waitText(select, "初中语文·古诗文阅读"));
@@ -258,6 +261,7 @@ public class TeacherCoursesTest extends AppTestCase {
             assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()
                     .toString().startsWith("文件格式存在问题"));
 
+            ((EditText) editor.findViewById(R.id.student_num)).setText("12");
             editor.findViewById(R.id.course_save).performClick();
             Backend.waitFor("the save", editor::isFinishing);
             assertEquals("成功", ShadowToast.getTextOfLatestToast());
@@ -279,6 +283,7 @@ public class TeacherCoursesTest extends AppTestCase {
             row(waitText(main, "高中数学·函数与导数")).findViewById(R.id.img_classes_ed).performClick();
             editor = Backend.next(main, CourseEditorActivity.class);
             View lesson = row(waitText(editor, "函数的概念"));
+            assertEquals("12", ((TextView) editor.findViewById(R.id.student_num)).getText().toString());
             assertEquals(time, ((TextView) lesson.findViewById(R.id.class_time_select)).getText().toString());
             assertEquals("已上传\nUploaded", ((TextView) lesson.findViewById(R.id.file_ppt_upload)).getText().toString());
             assertEquals("已上传\nUploaded", ((TextView) lesson.findViewById(R.id.file_work_upload)).getText().toString());
@@ -288,6 +293,7 @@ public class TeacherCoursesTest extends AppTestCase {
                 store.lessons.addAll(Arrays.asList(saved));
                 store.exercise_sets.removeIf(x -> x.course_id.equals("2") && x.member_id.equals("1"));
                 store.questions.removeIf(q -> store.exerciseSet(q.exams_id) == null);
+                store.teachClass("2", "1").student_num = null;
             }
         }
     }

@@ -530,6 +530,7 @@ public class API extends MCBaseAPI {
 		params.add("course_id", course_id);
 		params.add("course_desc", course_desc);
 		params.add("lesson_json", lesson_json);
+		params.add("student_num", student_num);
 		post(params, whichAPI.classes_edit);
 	}
 
