@@ -344,14 +344,6 @@ public class HomeTest extends AppTestCase {
         assertTrue(shown, shown.contains("托福强化·阅读与写作"));
         assertFalse(shown, shown.contains("数学"));
 
-        keyword.setText("天文");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Backend.waitFor("the empty view", () -> list.findViewById(R.id.linear).isShown());
-        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
-        keyword.setText("托福");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        row(screen, R.id.recycler, "托福强化·阅读与写作");
-
         row(screen, R.id.recycler, "托福基础·听力与口语").findViewById(R.id.show_details).performClick();
         Backend.waitFor("the details", () -> dialogText().startsWith("托福基础·听力与口语\n张明老师\n"));
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
@@ -363,5 +355,10 @@ public class HomeTest extends AppTestCase {
             Store.Order order = store.order(pay.getIntent().getStringExtra("orderId"));
             assertEquals("4/13/0", order.member_id + "/" + order.item_id + "/" + order.pay_money);
         }
+
+        keyword.setText("天文");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor("the empty view", () -> list.findViewById(R.id.linear).isShown());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }

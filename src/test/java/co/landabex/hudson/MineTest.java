@@ -303,6 +303,11 @@ public class MineTest extends AppTestCase {
         row(grid, text).performClick();
     }
 
+    /** The filter closes when the list's reply has come. */
+    private static boolean closed(TeacherListActivity a) {
+        return a.findViewById(R.id.linear_pop).getVisibility() == View.GONE;
+    }
+
     private static View filterGrid(TeacherListActivity a, int type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof CurriculumMoreFragment && f.getArguments().getInt("type") == type && f.getView() != null) {
@@ -368,14 +373,14 @@ public class MineTest extends AppTestCase {
         assertEquals("等级选择", ((TextView) teachers.findViewById(R.id.select_tit)).getText().toString());
         assertEquals("基础班\n强化班\n", Backend.screenText(teachers.findViewById(R.id.recycler1)));
         teachers.findViewById(R.id.tv_search).performClick(); // 托福, 基础班
-        Backend.waitFor("TOEFL teachers", () -> row(list, "张明老师") != null && row(list, "李华老师") == null);
+        Backend.waitFor("TOEFL teachers", () -> closed(teachers) && row(list, "张明老师") != null && row(list, "李华老师") == null);
 
         teachers.findViewById(R.id.btn_search).performClick(); // opens on the subjects again
         Backend.waitFor("the filter", () -> teachers.findViewById(R.id.linear_pop).getVisibility() == View.VISIBLE);
         tapCell(filterGrid(teachers, 1), "生物");
         tapCell(teachers.findViewById(R.id.recycler1), "高中");
         teachers.findViewById(R.id.tv_search).performClick();
-        Backend.waitFor("biology teachers", () -> row(list, "张明老师") == null && row(list, "李华老师") != null);
+        Backend.waitFor("biology teachers", () -> closed(teachers) && row(list, "张明老师") == null && row(list, "李华老师") != null);
 
         teachers.findViewById(R.id.btn_search).performClick();
         Backend.waitFor("the filter", () -> teachers.findViewById(R.id.linear_pop).getVisibility() == View.VISIBLE);
@@ -383,7 +388,7 @@ public class MineTest extends AppTestCase {
         tapCell(filterGrid(teachers, 2), "雅思");
         tapCell(teachers.findViewById(R.id.recycler1), "基础班");
         teachers.findViewById(R.id.tv_search).performClick();
-        Backend.waitFor("IELTS teachers", () -> row(list, "张明老师") == null && row(list, "李华老师") != null);
+        Backend.waitFor("IELTS teachers", () -> closed(teachers) && row(list, "张明老师") == null && row(list, "李华老师") != null);
 
         search.setText("赵");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
