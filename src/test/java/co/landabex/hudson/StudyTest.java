@@ -1,6 +1,7 @@
 package co.landabex.hudson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.item.PayActivity;
@@ -31,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Store;
 
@@ -201,6 +207,53 @@ public class StudyTest extends AppTestCase {
             assertEquals("2", order.item_type);
             assertEquals("3", order.item_id);
             assertEquals("0", order.pay_money);
+        }
+    }
+
+    /**
+     * Refreshes the list as a pull does once its spinner has settled (the spinner's animation does
+     * not run here), then waits for the reply.
+     */
+    static void pull(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Backend.waitFor("the refresh", () -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void aRefreshedMoreListShowsTheGoodsOnSaleNowPageByPage() throws Exception {
+        Store store = Backend.server().getStore();
+        MainActivity main = Backend.login("13800000002", "chen123", false);
+        studyPage(main, StudyRecommendFragment.class, 1).getView().findViewById(R.id.book_more).performClick();
+        StudyRecommendActivity list = Backend.next(main, StudyRecommendActivity.class);
+        View screen = list.getWindow().getDecorView();
+        row(screen, R.id.recycler, "雅思写作真题范文"); // three books, one page
+        List<Store.Book> seeded;
+        synchronized (store) {
+            seeded = new ArrayList<>(store.books);
+            store.books.clear();
+        }
+        try {
+            pull(list.findViewById(R.id.find_fresh));
+            assertFalse(Backend.screenText(screen).contains("雅思写作真题范文"));
+            synchronized (store) {
+                for (int i = 1; i <= 11; i++) {
+                    Store.Book book = new Store.Book();
+                    book.book_id = String.valueOf(100 + i);
+                    book.book_name = "新书" + i;
+                    book.is_online = "1";
+                    store.books.add(book);
+                }
+            }
+            pull(list.findViewById(R.id.find_fresh));
+            row(screen, R.id.recycler, "新书11"); // on the second page
+        } finally {
+            synchronized (store) {
+                store.books.clear();
+                store.books.addAll(seeded);
+            }
         }
     }
 

@@ -182,8 +182,8 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
         binding.findFresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // With page back at 1, the result handler clears the list before adding, so a
-                // refresh replaces the items instead of appending them.
+                // With page back at 1, the result handler clears the list before adding and turns
+                // load-more on again, so a refresh replaces the items instead of appending them.
                 page = 1;
                 new API(StudyRecommendActivity.this, StudyRecommend.getClassType()).study_recommend_more(page,type);
             }
@@ -212,19 +212,20 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                     List<StudyRecommend.BookListBean> book_list = data.getBook_list();
                     switch (type) {
                         case 2:
-                            // Only page 1 clears the list. Later pages are appended.
+                            // Only page 1 clears the list (and turns load-more on again). Later pages
+                            // are appended.
                             if (page == 1) {
                                 videoList.clear();
+                                videoAdapter.notifyDataSetChanged();
+                                videoAdapter.setEnableLoadMore(true);
                             }
                             if (video_list != null && video_list.size() > 0) {
                                 videoList.addAll(video_list);
                                 videoAdapter.loadMoreComplete();
                                 videoAdapter.notifyDataSetChanged();
-                                // The check counts the whole accumulated list, not just this page.
-                                // If page 1 returns 8 items, load-more stops. If page 1 returns 10
-                                // and page 2 returns 3, the total is 13, so load-more stays on
-                                // until an empty page arrives.
-                                if (videoList.size() < 10) {
+                                // The check counts this page: a page of fewer than 10 items is the
+                                // last one, so load-more stops.
+                                if (video_list.size() < 10) {
                                     videoAdapter.setEnableLoadMore(false);
                                 }
                             } else {
@@ -236,12 +237,14 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                         case 3:
                             if (page == 1) {
                                 materialList.clear();
+                                materialAdapter.notifyDataSetChanged();
+                                materialAdapter.setEnableLoadMore(true);
                             }
                             if (material_list != null && material_list.size() > 0) {
                                 materialList.addAll(material_list);
                                 materialAdapter.loadMoreComplete();
                                 materialAdapter.notifyDataSetChanged();
-                                if (materialList.size() < 10) {
+                                if (material_list.size() < 10) {
                                     materialAdapter.setEnableLoadMore(false);
                                 }
                             } else {
@@ -251,12 +254,14 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                         case 4:
                             if (page == 1) {
                                 bookList.clear();
+                                bookAdapter.notifyDataSetChanged();
+                                bookAdapter.setEnableLoadMore(true);
                             }
                             if (book_list != null && book_list.size() > 0) {
                                 bookList.addAll(book_list);
                                 bookAdapter.loadMoreComplete();
                                 bookAdapter.notifyDataSetChanged();
-                                if (bookList.size() < 10) {
+                                if (book_list.size() < 10) {
                                     bookAdapter.setEnableLoadMore(false);
                                 }
                             } else {
