@@ -1,6 +1,7 @@
 package co.landabex.hudson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.item.CourseEditorActivity;
 import co.landabex.hudson.activity.item.CurriculumSelectActivity;
+import co.landabex.hudson.activity.item.SearchActivity;
 import co.landabex.hudson.activity.video.TeaLiveBroadcastActivity;
 
 import com.google.gson.Gson;
@@ -138,6 +140,23 @@ public class TeacherCoursesTest extends AppTestCase {
                 store.classes.remove(store.teachClass("11", "2"));
                 store.lessons.removeAll(store.lessonsOf("11", "2"));
             }
+        }
+    }
+
+    @Test
+    public void aTeachersSearchPagesThroughItsCoursesAndKeepsThemShownAtTheEnd() {
+        MainActivity main = Backend.login("lihua@example.com", "lihua123", true);
+        // 10 hits (page 2 comes back empty), then 15 (page 2 holds the last 5)
+        for (String[] hits : new String[][] {{"中", "初中语文·古诗文阅读"}, {"·", "雅思冲刺·写作与口语"}}) {
+            main.findViewById(R.id.edit_search).performClick();
+            SearchActivity search = Backend.next(main, SearchActivity.class);
+            ((EditText) search.findViewById(R.id.edit_search)).setText(hits[0]);
+            search.findViewById(R.id.btn_search).performClick();
+            CurriculumSelectActivity select = Backend.next(search, CurriculumSelectActivity.class);
+            waitText(select, hits[1]); // the last hit
+            Backend.settle();
+            assertTrue(select.findViewById(R.id.curriculum_recycler).isShown());
+            assertFalse(select.findViewById(R.id.linear).isShown());
         }
     }
 

@@ -143,9 +143,8 @@ public class CurriculumSelectActivity extends BaseActivity<ActivityCurriculumSel
                         dataList.addAll(listData);
                         adapter.loadMoreComplete();
                         adapter.notifyDataSetChanged();
-                        // The check is on the whole list, not on this page. Example: 7 rows total
-                        // ends loading, while 10 rows on page 1 lets page 2 be requested.
-                        if (dataList.size() < 10) {
+                        // The check is on this page: a page of fewer than 10 rows is the last one.
+                        if (listData.size() < 10) {
                             adapter.loadMoreEnd();
                         }
                         if (dataList.size() == 0) {
@@ -156,17 +155,29 @@ public class CurriculumSelectActivity extends BaseActivity<ActivityCurriculumSel
                             binding.linear.setVisibility(View.GONE);
                         }
                     } else {
-                        // An empty reply switches to the empty view and stops loading, whatever
-                        // the current page.
-                        binding.curriculumRecycler.setVisibility(View.GONE);
-                        binding.linear.setVisibility(View.VISIBLE);
+                        // An empty page 1 clears the list and shows the empty view; an empty later
+                        // page keeps the rows already shown. Either way loading stops.
+                        if (page == 1) {
+                            dataList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
+                        if (dataList.size() == 0) {
+                            binding.curriculumRecycler.setVisibility(View.GONE);
+                            binding.linear.setVisibility(View.VISIBLE);
+                        }
                         adapter.loadMoreEnd();
                     }
 
 
                 } else {
-                    binding.curriculumRecycler.setVisibility(View.GONE);
-                    binding.linear.setVisibility(View.VISIBLE);
+                    if (dataList.size() == 0) {
+                        binding.curriculumRecycler.setVisibility(View.GONE);
+                        binding.linear.setVisibility(View.VISIBLE);
+                    }
+                    // The failed page is asked for again on the next load-more.
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                     initReturnBack(base.getMsg());
                 }
