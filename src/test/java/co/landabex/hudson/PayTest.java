@@ -44,6 +44,13 @@ public class PayTest extends AppTestCase {
         return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
     }
 
+    /** The top bar and the wheels of the region picker shown last. */
+    private static ViewGroup[] picker() {
+        ViewGroup root = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup content = (ViewGroup) root.getChildAt(0);
+        return new ViewGroup[] {(ViewGroup) content.getChildAt(0), (ViewGroup) content.getChildAt(1)};
+    }
+
     @Test
     public void alipayAndWeChatLeaveTheOrderUnpaid() {
         MainActivity main = Backend.login("13800000002", "chen123", false);
@@ -92,13 +99,18 @@ public class PayTest extends AppTestCase {
         ActivityController<ReceivingAddressActivity> addresses = Robolectric.buildActivity(
                 ReceivingAddressActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         addresses.get().findViewById(R.id.add).performClick();
-        AddAddressActivity add = Backend.next(addresses.get(), AddAddressActivity.class);
+        Store store = Backend.server().getStore();
+        AddAddressActivity add;
+        synchronized (store) { // the regions are on their way: a tap on the region field waits for them
+            add = Backend.next(addresses.get(), AddAddressActivity.class);
+            add.findViewById(R.id.tv_Address).performClick();
+        }
         assertEquals("新增收货地址", text(add.findViewById(R.id.tv_title_AddAddressActivity)));
 
         int[] fields = {R.id.et_name_AddAddressActivity, R.id.et_phone_AddAddressActivity,
                 R.id.et_ZipCode_AddAddressActivity, R.id.tv_Address, R.id.tv_DetailedAddress_AddAddressActivity};
         String[] messages = {"姓名不能为空", "电话不能为空", "邮编不能为空", "地址不能为空", "详细地址不能为空"};
-        String[] values = {"陈小雨", "13800000002", "510000", null, "天河路1号"};
+        String[] values = {"陈小雨", "13800000002", "310000", null, "文三路1号"};
         for (int i = 0; i < fields.length; i++) {
             add.findViewById(R.id.tv_Preservation).performClick();
             assertEquals(messages[i], shownMessage());
@@ -106,39 +118,39 @@ public class PayTest extends AppTestCase {
                 ((EditText) add.findViewById(fields[i])).setText(values[i]);
                 continue;
             }
+            Dialog shown = ShadowDialog.getLatestDialog();
             Backend.waitFor("the region picker, built once the regions arrive", () -> {
-                try {
-                    add.findViewById(R.id.tv_Address).performClick();
-                    return true;
-                } catch (NullPointerException notYet) {
-                    return false;
-                }
+                add.findViewById(R.id.tv_Address).performClick();
+                return ShadowDialog.getLatestDialog() != shown;
             });
-            Dialog picker = ShadowDialog.getLatestDialog();
-            ViewGroup root = (ViewGroup) picker.findViewById(android.R.id.content);
-            ViewGroup content = (ViewGroup) root.getChildAt(0);
-            ViewGroup bar = (ViewGroup) content.getChildAt(0);
-            ViewGroup wheels = (ViewGroup) content.getChildAt(1);
-            assertEquals("城市选择", text(bar.getChildAt(1)));
-            assertArrayEquals(new String[]{"广东省", "浙江省"}, ((NumberPicker) wheels.getChildAt(0)).getDisplayedValues());
+            ViewGroup[] picker = picker();
+            ViewGroup wheels = picker[1];
+            assertEquals("城市选择", text(picker[0].getChildAt(1)));
+            assertArrayEquals(new String[]{"广东省", "浙江省", "台湾省", "江西省"},
+                    ((NumberPicker) wheels.getChildAt(0)).getDisplayedValues());
             assertArrayEquals(new String[]{"广州市", "深圳市"}, ((NumberPicker) wheels.getChildAt(1)).getDisplayedValues());
             assertArrayEquals(new String[]{"天河区", "越秀区"}, ((NumberPicker) wheels.getChildAt(2)).getDisplayedValues());
-            bar.getChildAt(2).performClick();
-            assertEquals("广东省-广州市-天河区", text(add.findViewById(R.id.tv_Address)));
+            ((NumberPicker) wheels.getChildAt(0)).setValue(2); // 台湾省, no cities
+            picker[0].getChildAt(2).performClick();
+            assertEquals("台湾省--", text(add.findViewById(R.id.tv_Address)));
+            add.findViewById(R.id.tv_Address).performClick();
+            picker = picker();
+            ((NumberPicker) picker[1].getChildAt(0)).setValue(1); // 浙江省-杭州市-西湖区 (南昌市 has a 西湖区 too)
+            picker[0].getChildAt(2).performClick();
+            assertEquals("浙江省-杭州市-西湖区", text(add.findViewById(R.id.tv_Address)));
         }
         add.findViewById(R.id.tv_Preservation).performClick();
         Backend.waitFor("the new address", add::isFinishing);
-        Store store = Backend.server().getStore();
         Store.Address saved;
         synchronized (store) {
             saved = store.addresses.get(store.addresses.size() - 1);
             assertEquals("4", saved.member_id);
-            assertEquals("天河路1号", saved.address);
-            assertEquals("1|11|111", saved.province_id + "|" + saved.city_id + "|" + saved.district_id);
+            assertEquals("文三路1号", saved.address);
+            assertEquals("2|21|211", saved.province_id + "|" + saved.city_id + "|" + saved.district_id);
         }
 
         addresses.pause().resume();
-        StudyTest.row(addresses.get().getWindow().getDecorView(), R.id.recycler, "广东省广州市天河区天河路1号")
+        StudyTest.row(addresses.get().getWindow().getDecorView(), R.id.recycler, "浙江省杭州市西湖区文三路1号")
                 .performClick();
         PayActivity pay = StudyTest.started(addresses.get(), PayActivity.class);
         assertEquals("托福核心词汇", text(pay.findViewById(R.id.course_name)));

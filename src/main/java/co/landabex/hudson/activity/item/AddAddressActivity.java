@@ -81,38 +81,32 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
 
     /**
      * Must run after initJsonData. The callback indexes the three parallel lists by the picked
-     * positions, so all three need the same shape.
+     * positions, so all three need the same shape. A province without cities, or a city without
+     * districts, leaves the lower parts empty.
      */
     private void setAddress() {
         addressView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+            List<AddressBeans> cities = options2Items.get(options1);
+            List<AddressBeans> areas = cities.isEmpty() ? cities : options3Items.get(options1).get(options2);
             province = options1Items.get(options1).getPickerViewText();
-            city = options2Items.get(options1).get(options2).getRegion_name();
-            area = options3Items.get(options1).get(options2).get(options3).getRegion_name();
+            city = cities.isEmpty() ? "" : cities.get(options2).getRegion_name();
+            area = areas.isEmpty() ? "" : areas.get(options3).getRegion_name();
             String tx = province + "-" + city + "-" + area;
             binding.tvAddress.setText(tx);
 
-            // Ids are recovered by matching names across the whole flat list, not by position. If
-            // several regions share a name, the last one in listData wins.
-            for(int i=0;i<listData.size();i++){
-                if(province.equals(listData.get(i).getRegion_name())){
-                    province_id=listData.get(i).getRegion_id();
-                }
-                if(city.equals(listData.get(i).getRegion_name())){
-                    city_id=listData.get(i).getRegion_id();
-                }
-                if(area.equals(listData.get(i).getRegion_name())){
-                    district_id=listData.get(i).getRegion_id();
-                }
-            }
+            // Ids are those of the picked regions, so regions that share a name keep their own.
+            province_id = options1Items.get(options1).getRegion_id();
+            city_id = cities.isEmpty() ? "" : cities.get(options2).getRegion_id();
+            district_id = areas.isEmpty() ? "" : areas.get(options3).getRegion_id();
         })
                 .setTitleText("城市选择")
                 .setContentTextSize(20)
                 .setDividerColor(Color.LTGRAY)
                 .setBgColor(Color.WHITE)
                 .setTitleBgColor(Color.WHITE)
-                .setTitleColor(R.color.black)
-                .setCancelColor(R.color.black)
-                .setSubmitColor(R.color.color_yellw)
+                .setTitleColor(getResources().getColor(R.color.black))
+                .setCancelColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.color_yellw))
                 .setTextColorCenter(Color.LTGRAY)
                 .isRestoreItem(true)
                 .isCenterLabel(false)
@@ -285,7 +279,10 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                 finishAnim();
                 break;
             case R.id.tv_Address:
-                addressView.show();
+                // The picker exists once the regions have arrived.
+                if (addressView != null) {
+                    addressView.show();
+                }
                 break;
             case R.id.tv_Preservation:
                 addAddress();
