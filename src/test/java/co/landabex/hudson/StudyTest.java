@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -271,6 +272,8 @@ public class StudyTest extends AppTestCase {
         String shown = Backend.screenText(material.getWindow().getDecorView());
         assertTrue(shown, shown.contains("教材\n") && shown.contains("英语教研组") && shown.contains("新知出版社")
                 && shown.contains("32.00") && shown.contains("立即购买"));
+        WebView desc = material.findViewById(R.id.web_view); // the description's image link keeps its "&amp;" as "&"
+        assertTrue(shadowOf(desc).getLastLoadDataWithBaseURL().data.contains("desc_material_2.png?w=600&h=400"));
         material.findViewById(R.id.tv_collect).performClick();
         waitForToast("收藏成功");
         assertEquals("已收藏", text(material, R.id.tv_collect));

@@ -121,7 +121,7 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
         }else {
             desc = book.getBook_desc();
         }
-        String mdesc = desc.replace("src=\"", "src=\"http://content.example");
+        String mdesc = desc == null ? null : desc.replace("src=\"", "src=\"http://content.example");
         binding.webView.setBackgroundColor(getResources().getColor(R.color.black2));
         WebSettings mWebSettings = binding.webView.getSettings();
         mWebSettings.setSupportZoom(true);// 设置可以支持缩放
@@ -138,7 +138,7 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
         binding.webView.setHorizontalScrollBarEnabled(false);//水平不显示
         binding.webView.setVerticalScrollBarEnabled(false); //垂直不显示
         if (mdesc != null){
-            String content = mdesc.replaceAll("&amp;", "")
+            String content = mdesc.replaceAll("&amp;", "&")
                     .replaceAll("&quot;", "\"")
                     .replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">")
@@ -160,6 +160,7 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
             String line="";
             while((line = bufReader.readLine()) != null)
                 result += line;
+            bufReader.close();
             Log.i("fromAssets","fromAssets=3");
             return result;
         }
