@@ -93,7 +93,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (binding.editSearch.getText() == null || binding.editSearch.getText().toString().isEmpty()) {
+                    if (binding.editSearch.getText() == null || binding.editSearch.getText().toString().trim().isEmpty()) {
                         showToast("搜索内容不能为空");
                         return true;
                     } else {
@@ -214,7 +214,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                         findDataList.addAll(course_list);
                         adapter.loadMoreComplete();
                         adapter.notifyDataSetChanged();
-                        if (findDataList.size() < 10) {
+                        if (course_list.size() < 10) {
                             adapter.loadMoreEnd();
                         }
                         if (findDataList.size() == 0) {
@@ -239,6 +239,9 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                         adapter.loadMoreEnd();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                     initReturnBack(base.getMsg());
                 }
@@ -346,7 +349,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
     }
 
     private void initWeb(WebView webView, String desc) {
-        String mdesc = desc.replace("src=\"", "src=\"http://app-server.example");
+        String mdesc = desc == null ? null : desc.replace("src=\"", "src=\"http://app-server.example");
         webView.setBackgroundColor(getResources().getColor(R.color.black2));
         WebSettings mWebSettings = webView.getSettings();
         mWebSettings.setSupportZoom(true);// 设置可以支持缩放
@@ -367,7 +370,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         if (mdesc != null) {
-            String content = mdesc.replaceAll("&amp;", "")
+            String content = mdesc.replaceAll("&amp;", "&")
                     .replaceAll("&quot;", "\"")
                     .replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">")
@@ -391,6 +394,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 Result += line;
+            bufReader.close();
             Log.i("fromAssets", "fromAssets=3");
             return Result;
 
