@@ -425,6 +425,9 @@ public class MineTest extends AppTestCase {
         String next = "http://127.0.0.1:" + Backend.server().getPort() + "/static/next.png";
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next);
         assertEquals(next, shadowOf(view).getLastLoadedUrl());
+        String secure = "https://127.0.0.1:" + Backend.server().getPort() + "/static/terms.html";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, secure);
+        assertEquals(secure, shadowOf(view).getLastLoadedUrl()); // loads in place too
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "mailto:service@example.com");
         Intent mail = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, mail.getAction());

@@ -81,7 +81,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
-                    if (!url.startsWith("http://")) {
+                    if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                                 .parse(url));
                         startActivity(intent);
