@@ -39,9 +39,9 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
     @Override
     protected void initView() {
         setImmersion(true);
-        // This local hides the field. The refresh and first load use the intent value, while
-        // replies use the field, which is set only after case 24 succeeds.
-        String message_id = getIntent().getStringExtra("message_id");
+        // The field holds the intent's id from the start, so a reply sent before or without a
+        // successful case 24 still names its message.
+        message_id = getIntent().getStringExtra("message_id");
         // User type 1 uses the stuLinear layout and Chinese-only text. Any other type uses stuLin
         // and bilingual text.
         if (HKApplication.getUsertType() == 1) {

@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         binding.btnFinsh.setOnClickListener(v -> finishAnim());
         binding.btnSearch.setOnClickListener(v -> {
             Intent intent;
-            if(binding.editSearch.getText() == null || binding.editSearch.getText().toString().isEmpty()){
+            if(binding.editSearch.getText() == null || binding.editSearch.getText().toString().trim().isEmpty()){
                 showToast("搜索内容不能为空");
             }else{
                 recordsDao.addRecords(binding.editSearch.getText().toString().trim());
@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             @Override
             public boolean onEditorAction(TextView v, int actionID, KeyEvent event) {
                 if (actionID == EditorInfo.IME_ACTION_SEARCH) {
-                    if(binding.editSearch.getText() == null || binding.editSearch.getText().toString().isEmpty()){
+                    if(binding.editSearch.getText() == null || binding.editSearch.getText().toString().trim().isEmpty()){
                         showToast("搜索内容不能为空");
                         return true;
                     }else{
