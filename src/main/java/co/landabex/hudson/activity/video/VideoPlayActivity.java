@@ -79,7 +79,6 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
                 return;
             }
             new API(this, Base.getClassType()).collect_add(course_id,"0",2);
-            binding.tvCollect.setText("已收藏");
         });
 
 
@@ -120,7 +119,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
         binding.webView.setVerticalScrollBarEnabled(false);
 
         if (mdesc != null) {
-            String content = mdesc.replaceAll("&amp;", "")
+            String content = mdesc.replaceAll("&amp;", "&")
                     .replaceAll("&quot;", "\"")
                     .replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">")
@@ -144,6 +143,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
             while((line = bufReader.readLine()) != null){
                 Result += line;
             }
+            bufReader.close();
             Log.i("fromAssets","fromAssets=3");
             return Result;
         } catch (Exception e) {
@@ -191,6 +191,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
             case 31://收藏
                 if(base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0){
                     showToast("收藏"+base.getMsg());
+                    binding.tvCollect.setText("已收藏");
                 }else{
                     initReturnBack(base.getMsg());
                 }
