@@ -64,11 +64,11 @@ public class AnchorImplement {
                         }
                     }
 
-                    // On a network or HTTP error only the library default runs. No callback method
-                    // is called, so the caller never hears back about this request.
+                    // A network or HTTP error reaches the callback as a failure with null data.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestCreateRoomCallBack(new ApiAnchorData(0, "网络请求失败", null));
                     }
                 });
     }
@@ -99,6 +99,7 @@ public class AnchorImplement {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestStopRoomCallBack(new ApiData(0, "网络请求失败", null));
                     }
                 });
     }
@@ -128,6 +129,7 @@ public class AnchorImplement {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestRecordLiveCallBack(new ApiData(0, "网络请求失败", null));
                     }
                 });
     }
@@ -168,6 +170,7 @@ public class AnchorImplement {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestInRoomCallBack(new ApiAudienceData(0, "网络请求失败", null));
                     }
                 });
     }
@@ -196,6 +199,7 @@ public class AnchorImplement {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestOutRoomCallBack(new ApiData(0, "网络请求失败", null));
                     }
                 });
     }
@@ -224,6 +228,7 @@ public class AnchorImplement {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestLinkMicPushAndPlayUrlCallBack(new ApiLinkMicData(0, "网络请求失败", null));
                     }
                 });
     }
@@ -253,6 +258,7 @@ public class AnchorImplement {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestLinkMicPlayUrlCallBack(new ApiData(0, "网络请求失败", null));
                     }
                 });
     }
@@ -282,6 +288,7 @@ public class AnchorImplement {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestExamsCallBack(new ApiExamsData(0, "网络请求失败", null));
                     }
                 });
     }
@@ -322,6 +329,7 @@ public class AnchorImplement {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mCallBack.requestExamsQuesCallBack(new ApiExamsQuesData(0, "网络请求失败", null));
                     }
                 });
     }
