@@ -1286,7 +1286,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      */
     private Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        resources.openRawResource(id, value);
+        resources.getValue(id, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);

@@ -416,7 +416,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
                         }catch (JsonSyntaxException e){
                             Log.e("666" , e.getMessage());
                         }
-                        if(data != null){
+                        if(data != null && data.getStatus() > 0){
                             updateStudentList(data.getData());
                         }
                     }
@@ -448,10 +448,9 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
             LianMaiBean maiBean = new LianMaiBean(imMessage , String.valueOf(sid) , playUrl);
             lianMaiBeans.add(maiBean);
         }
-        // An empty result skips the adapter refresh.
-        if(lianMaiBeans.size() > 0){
-            audienceListAdapterNew.refresh(lianMaiBeans);
-        }
+        audienceListAdapterNew.refresh(lianMaiBeans);
+        //更新在线人数
+        binding.audienceNumView.setText(String.valueOf(lianMaiBeans.size()));
     }
 
     /**
@@ -1171,7 +1170,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
 
     public void sendAnswerLinkMicMessage(int linkMicMemberID ,String isAccept){
         //发送同意标记
-        if(mPlayers.size() >= 5){
+        if(mPlayers.size() >= 5 && isAccept.equals("1")){
             AlertDialog.Builder builder = new AlertDialog.Builder(TeaLiveBroadcastActivity.this)
                     .setCancelable(true)
                     .setTitle("提示")
@@ -1689,12 +1688,12 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
      */
     private Bitmap decodeResource(Resources res, int resId) {
         // Decodes at the density of the resource's own folder instead of the screen's.
-        // openRawResource fills value.density with that folder density, and inTargetDensity set to
+        // getValue fills value.density with that folder density, and inTargetDensity set to
         // the same value stops BitmapFactory from rescaling. Example: a drawable-xhdpi image has
         // density 320 and target 320, so it decodes at its stored pixel size on any phone, and the
         // watermark keeps one pixel size across devices.
         TypedValue value = new TypedValue();
-        res.openRawResource(resId, value);
+        res.getValue(resId, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(res, resId, opts);
