@@ -23,7 +23,8 @@ import java.util.Set;
  * kept) and makes U the current user;</li>
  * <li>every other call acts as the current user: createGroup makes it the owner and first member,
  * joinGroup/quitGroup add/remove it, and a listener passed to addSimpleMsgListener belongs to the
- * user current at that moment (with nobody logged in the listener is dropped);</li>
+ * user current at that moment (with nobody logged in the listener is dropped) until
+ * removeSimpleMsgListener;</li>
  * <li>a group message sent while U is current goes to the listeners of every member of the group
  * other than U; a C2C message goes to the listeners of the target user (none if that user is not
  * logged in, and the send still succeeds, as for an offline user);</li>
@@ -125,6 +126,15 @@ public class V2TIMManager {
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
         if (mCurrentUser != null) {
             mSessions.get(mCurrentUser).add(listener);
+        }
+    }
+
+    /**
+     * Removes the listener, whichever user added it.
+     */
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        for (List<V2TIMSimpleMsgListener> listeners : mSessions.values()) {
+            listeners.remove(listener);
         }
     }
 

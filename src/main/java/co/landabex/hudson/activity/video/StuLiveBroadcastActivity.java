@@ -116,6 +116,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
             userSig = ""; //IM签名
     private boolean
             isInGroup = false; //是否在群里
+    private LiveIMMessageListener imMessageListener = null; //IM消息监听
     /**
      * teacherID is the target of every C2C message: link-mic requests, start, close and answers.
      */
@@ -685,7 +686,8 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      */
     private void addIMMessageListener(LiveIMMessageCallBack callBack) {
         android.util.Log.e("666", "-----------------监听消息推送事件---------------------");
-        V2TIMManager.getInstance().addSimpleMsgListener(new LiveIMMessageListener(callBack));
+        imMessageListener = new LiveIMMessageListener(callBack);
+        V2TIMManager.getInstance().addSimpleMsgListener(imMessageListener);
     }
 
     /**
@@ -946,7 +948,12 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         ((ActivityStuLiveBroadcastBinding) binding).linkmicLayout.setVisibility(View.VISIBLE);
 
         // Each link creates a new pusher, which previews into mLinkmicVideoView and pushes to
-        // linkMicPushUrl.
+        // linkMicPushUrl. A pusher still running from an earlier link is stopped first.
+        if(mLinkMicPusher != null){
+            mLinkMicPusher.stopCameraPreview(false);
+            mLinkMicPusher.setPushListener(null);
+            mLinkMicPusher.stopPusher();
+        }
         mLinkMicPusher = new TXLivePusher(this);
 
         TXLivePushConfig mLivePushConfig = new TXLivePushConfig();
@@ -1278,6 +1285,14 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
             mPlayView.onDestroy();
             mPlayView = null;
         }
+        //停止连麦推流
+        if(mLinkMicPusher != null){
+            mLinkMicPusher.stopCameraPreview(false);
+            mLinkMicPusher.setPushListener(null);
+            mLinkMicPusher.stopPusher();
+            mLinkMicPusher = null;
+        }
+        V2TIMManager.getInstance().removeSimpleMsgListener(imMessageListener);
     }
 
     /**

@@ -137,6 +137,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
     private int requestTencentIMServerNum = 0; //请求腾讯云IM次数
     private int requestTencentIMServerLimit = 10; //请求腾讯云IM次数上限
     private boolean isCreateLiveGroup = false; //群组是否已经创建
+    private LiveIMMessageListener imMessageListener = null; //IM消息监听
     private int memberID = 0; //老师id
     private String memberName = ""; //老师名字
     private String memberPic = ""; //老师头像
@@ -897,7 +898,8 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
      */
     private void addIMMessageListener(LiveIMMessageCallBack callBack){
         Log.e("666" , "-----------------监听消息推送事件---------------------");
-        V2TIMManager.getInstance().addSimpleMsgListener(new LiveIMMessageListener(callBack));
+        imMessageListener = new LiveIMMessageListener(callBack);
+        V2TIMManager.getInstance().addSimpleMsgListener(imMessageListener);
     }
 
     /**
@@ -1309,6 +1311,8 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
     }
 
     public void startLinkMicNew(LianMaiBean lianMaiBean){
+        // A player still running from an earlier link of this student is stopped first.
+        closeLinkMicNew(lianMaiBean);
         TXLivePlayer player = new TXLivePlayer(TeaLiveBroadcastActivity.this);
 
         // The video view is claimed under the member ID. closeLinkMicNew recycles it with the same
@@ -1664,7 +1668,8 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
     @Override
     protected void onDestroy() {
         // After the base class is destroyed, the push stops, then whichever source is active
-        // (screen capture or camera preview) is stopped, then the view is released.
+        // (screen capture or camera preview) is stopped, then the view is released, and the IM
+        // listener is removed.
         super.onDestroy();
         //退出推流页面 结束推流
         if(mLivePusher != null){
@@ -1678,6 +1683,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
             mPusherView.onDestroy();
             mLivePusher = null;
         }
+        V2TIMManager.getInstance().removeSimpleMsgListener(imMessageListener);
     }
 
     /**
