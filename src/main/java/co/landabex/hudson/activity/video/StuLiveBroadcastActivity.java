@@ -451,7 +451,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
     private boolean checkPublishPermission() {
         // Below API 23 permissions are granted at install, so this returns true. Above that, any
         // missing ones are requested with code 100 and false is returned, which ends initView
-        // early.
+        // early; once all are granted, onRequestPermissionsResult runs initView again.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             List<String> permissions = new ArrayList<>();
             if (PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -478,6 +478,23 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
             }
         }
         return true;
+    }
+
+    /**
+     * 权限申请结果：全部允许后继续进入直播间
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 100 || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        initView();
     }
 
     private void checkPublishPermission2() {
@@ -745,6 +762,10 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         String txt = ((ActivityStuLiveBroadcastBinding) binding).smsInputText.getText().toString();
         if(TextUtils.isEmpty(txt)){
             Toast.makeText(StuLiveBroadcastActivity.this, "请输入文字点击发送", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        //权限不足，未进入直播间
+        if (live_message_list_view == null) {
             return;
         }
 

@@ -288,6 +288,9 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
                 break;
             //录屏
             case R.id.screencap_btn:
+                if(mLivePusher == null){ //权限不足，直播未开启
+                    break;
+                }
                 if(isScreenCapture){
                     beginLivePush(); //开始推流
                 }else {
@@ -595,7 +598,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
     private boolean checkPublishPermission() {
         // Below Android M, permissions are granted at install, so the check passes. On M and up it
         // returns false whenever anything is missing, even though it also asks with request code
-        // 100.
+        // 100; once all are granted, onRequestPermissionsResult runs initView again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(TeaLiveBroadcastActivity.this,
@@ -625,6 +628,23 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
         }
         return true;
     }
+    /**
+     * 权限申请结果：全部允许后继续开启直播
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(requestCode != 100 || grantResults.length == 0){
+            return;
+        }
+        for(int grantResult : grantResults){
+            if(grantResult != PackageManager.PERMISSION_GRANTED){
+                return;
+            }
+        }
+        initView();
+    }
+
     private void checkPublishPermission2() {
         // RxPermissions emits one Boolean that is true only when all four are granted, so a single
         // refusal shows the toast.
@@ -949,7 +969,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
      * @param txt
      */
     private void sendMsg(String txt){
-        if(TextUtils.isEmpty(txt)){
+        if(TextUtils.isEmpty(txt) || live_message_list_view == null){
             return;
         }
         // Type 3 carries chat text. The line is also added to the local list right away, whatever
