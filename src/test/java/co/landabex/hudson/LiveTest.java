@@ -3,9 +3,13 @@ package co.landabex.hudson;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,10 +33,15 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.rtmp.TXLivePusher;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -40,10 +49,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Store;
 
@@ -218,6 +232,23 @@ public class LiveTest extends AppTestCase {
         tap(d.getWindow().getDecorView(), label);
     }
 
+    /** Opens the screen the given one started, with its controller, so that the system can destroy it later. */
+    private static <A extends Activity> ActivityController<A> open(Activity from, Class<A> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Answers the screen's permission request as the user would: all granted, or all refused. */
+    private static void answer(Activity a, boolean grant) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
     private TeaLiveBroadcastActivity teacherOpensTheRoom(MainActivity main) {
         tabTwo(main, R.id.go_tea_live).performClick();
         TeaLiveBroadcastActivity tea = Backend.next(main, TeaLiveBroadcastActivity.class);
@@ -385,5 +416,104 @@ public class LiveTest extends AppTestCase {
         }
         dialogSaying("最多可连麦5人");
         assertEquals("6", text(tea, R.id.audience_num_view));
+    }
+
+    @Test
+    public void aRoomOpenedOfflineSaysSo() throws Exception {
+        MainActivity main = Backend.login(TEACHER, "zhang123", true);
+        View start = tabTwo(main, R.id.go_tea_live);
+        ProxySelector net = ProxySelector.getDefault();
+        try (ServerSocket gone = new ServerSocket(0)) {
+            ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", gone.getLocalPort())));
+        }
+        try {
+            start.performClick();
+            Backend.next(main, TeaLiveBroadcastActivity.class);
+            Backend.waitFor("the failure", () -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ProxySelector.setDefault(net);
+        }
+    }
+
+    @Test
+    public void aRoomWaitsForItsPermissionsAndOpensOnceTheyAreGranted() {
+        String[] live = {Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE};
+        MainActivity tMain = Backend.login(TEACHER, "zhang123", true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(live);
+        View start = tabTwo(tMain, R.id.go_tea_live);
+        start.performClick();
+        TeaLiveBroadcastActivity refused = Backend.next(tMain, TeaLiveBroadcastActivity.class);
+        answer(refused, false);
+        refused.findViewById(R.id.screencap_btn).performClick();
+        refused.findViewById(R.id.sms_input_text).performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.message_content)).setText("同学们好");
+        pop.findViewById(R.id.btn_send_messages).performClick();
+        start.performClick();
+        TeaLiveBroadcastActivity tea = Backend.next(tMain, TeaLiveBroadcastActivity.class);
+        answer(tea, true);
+        Backend.waitFor("the room", () -> text(tea, R.id.course_title).length() > 0);
+
+        MainActivity sMain = Backend.login(STUDENT, "wang123", false);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(live);
+        View enter = tabTwo(sMain, R.id.go_stulive);
+        enter.performClick();
+        StuLiveBroadcastActivity stuRefused = Backend.next(sMain, StuLiveBroadcastActivity.class);
+        answer(stuRefused, false);
+        ((EditText) stuRefused.findViewById(R.id.sms_input_text)).setText("老师好");
+        stuRefused.findViewById(R.id.sms_input_btn).performClick();
+        enter.performClick();
+        StuLiveBroadcastActivity stu = Backend.next(sMain, StuLiveBroadcastActivity.class);
+        answer(stu, true);
+        Backend.waitFor("the teacher's name", () -> "张明老师".equals(text(stu, R.id.anchor_head_name)));
+    }
+
+    @Test
+    public void aSecondLinkStopsTheFirstAndDestroyedRoomsLetGoOfTheCameraAndTheMessages() {
+        MainActivity tMain = Backend.login(TEACHER, "zhang123", true);
+        UserInfo teacher = HKApplication.getUserInfo();
+        tabTwo(tMain, R.id.go_tea_live).performClick();
+        ActivityController<TeaLiveBroadcastActivity> teaRoom = open(tMain, TeaLiveBroadcastActivity.class);
+        TeaLiveBroadcastActivity tea = teaRoom.get();
+        Backend.waitFor("the room", () -> text(tea, R.id.course_title).length() > 0);
+        MainActivity sMain = Backend.login(STUDENT, "wang123", false);
+        tabTwo(sMain, R.id.go_stulive).performClick();
+        ActivityController<StuLiveBroadcastActivity> stuRoom = open(sMain, StuLiveBroadcastActivity.class);
+        StuLiveBroadcastActivity stu = stuRoom.get();
+        Backend.waitFor("the student in the teacher's strip", () -> "1".equals(text(tea, R.id.audience_num_view)));
+
+        for (int i = 0; i < 2; i++) {
+            stu.findViewById(R.id.linkmic_btn).performClick();
+            tap(dialogSaying("您确定要请求连麦吗？"), "确定");
+        }
+        as(teacher);
+        tap(dialogSaying("王小明向您发起连麦请求"), "接受");
+        Backend.waitFor("the link", () -> stu.findViewById(R.id.linkmic_layout).getVisibility() == View.VISIBLE);
+        TXLivePusher first = ReflectionHelpers.getField(stu, "mLinkMicPusher");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Backend.screenText(d.getWindow().getDecorView()).contains("王小明向您发起连麦请求")) {
+                tap(d, "接受");
+            }
+        }
+        Backend.waitFor("the second link", () -> ReflectionHelpers.getField(stu, "mLinkMicPusher") != first);
+        assertFalse(first.isPushing());
+
+        TXLivePusher second = ReflectionHelpers.getField(stu, "mLinkMicPusher");
+        stuRoom.pause().stop().destroy();
+        assertFalse(second.isPushing());
+        tea.findViewById(R.id.sms_input_text).performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.message_content)).setText("还在吗");
+        pop.findViewById(R.id.btn_send_messages).performClick();
+        Backend.settle();
+        assertFalse(text(stu, R.id.live_message_list_view).contains("还在吗"));
+
+        int room;
+        synchronized (store) {
+            room = Integer.parseInt(store.rooms.get(store.rooms.size() - 1).room_id);
+        }
+        teaRoom.pause().stop().destroy();
+        device(11, room, 1, "");
+        assertFalse(text(tea, R.id.live_message_list_view).contains("学生11进入直播间"));
     }
 }
