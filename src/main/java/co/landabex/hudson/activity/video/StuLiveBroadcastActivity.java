@@ -116,6 +116,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
             userSig = ""; //IM签名
     private boolean
             isInGroup = false; //是否在群里
+    private LiveIMMessageListener imMessageListener = null; //IM消息监听
     /**
      * teacherID is the target of every C2C message: link-mic requests, start, close and answers.
      */
@@ -450,7 +451,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
     private boolean checkPublishPermission() {
         // Below API 23 permissions are granted at install, so this returns true. Above that, any
         // missing ones are requested with code 100 and false is returned, which ends initView
-        // early.
+        // early; once all are granted, onRequestPermissionsResult runs initView again.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             List<String> permissions = new ArrayList<>();
             if (PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -477,6 +478,23 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
             }
         }
         return true;
+    }
+
+    /**
+     * 权限申请结果：全部允许后继续进入直播间
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 100 || grantResults.length == 0) {
+            return;
+        }
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        initView();
     }
 
     private void checkPublishPermission2() {
@@ -685,7 +703,8 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      */
     private void addIMMessageListener(LiveIMMessageCallBack callBack) {
         android.util.Log.e("666", "-----------------监听消息推送事件---------------------");
-        V2TIMManager.getInstance().addSimpleMsgListener(new LiveIMMessageListener(callBack));
+        imMessageListener = new LiveIMMessageListener(callBack);
+        V2TIMManager.getInstance().addSimpleMsgListener(imMessageListener);
     }
 
     /**
@@ -743,6 +762,10 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         String txt = ((ActivityStuLiveBroadcastBinding) binding).smsInputText.getText().toString();
         if(TextUtils.isEmpty(txt)){
             Toast.makeText(StuLiveBroadcastActivity.this, "请输入文字点击发送", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        //权限不足，未进入直播间
+        if (live_message_list_view == null) {
             return;
         }
 
@@ -946,7 +969,12 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         ((ActivityStuLiveBroadcastBinding) binding).linkmicLayout.setVisibility(View.VISIBLE);
 
         // Each link creates a new pusher, which previews into mLinkmicVideoView and pushes to
-        // linkMicPushUrl.
+        // linkMicPushUrl. A pusher still running from an earlier link is stopped first.
+        if(mLinkMicPusher != null){
+            mLinkMicPusher.stopCameraPreview(false);
+            mLinkMicPusher.setPushListener(null);
+            mLinkMicPusher.stopPusher();
+        }
         mLinkMicPusher = new TXLivePusher(this);
 
         TXLivePushConfig mLivePushConfig = new TXLivePushConfig();
@@ -1278,6 +1306,14 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
             mPlayView.onDestroy();
             mPlayView = null;
         }
+        //停止连麦推流
+        if(mLinkMicPusher != null){
+            mLinkMicPusher.stopCameraPreview(false);
+            mLinkMicPusher.setPushListener(null);
+            mLinkMicPusher.stopPusher();
+            mLinkMicPusher = null;
+        }
+        V2TIMManager.getInstance().removeSimpleMsgListener(imMessageListener);
     }
 
     /**
@@ -1286,7 +1322,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      */
     private Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        resources.openRawResource(id, value);
+        resources.getValue(id, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);

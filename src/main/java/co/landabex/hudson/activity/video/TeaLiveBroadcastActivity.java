@@ -137,6 +137,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
     private int requestTencentIMServerNum = 0; //请求腾讯云IM次数
     private int requestTencentIMServerLimit = 10; //请求腾讯云IM次数上限
     private boolean isCreateLiveGroup = false; //群组是否已经创建
+    private LiveIMMessageListener imMessageListener = null; //IM消息监听
     private int memberID = 0; //老师id
     private String memberName = ""; //老师名字
     private String memberPic = ""; //老师头像
@@ -287,6 +288,9 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
                 break;
             //录屏
             case R.id.screencap_btn:
+                if(mLivePusher == null){ //权限不足，直播未开启
+                    break;
+                }
                 if(isScreenCapture){
                     beginLivePush(); //开始推流
                 }else {
@@ -416,7 +420,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
                         }catch (JsonSyntaxException e){
                             Log.e("666" , e.getMessage());
                         }
-                        if(data != null){
+                        if(data != null && data.getStatus() > 0){
                             updateStudentList(data.getData());
                         }
                     }
@@ -448,10 +452,9 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
             LianMaiBean maiBean = new LianMaiBean(imMessage , String.valueOf(sid) , playUrl);
             lianMaiBeans.add(maiBean);
         }
-        // An empty result skips the adapter refresh.
-        if(lianMaiBeans.size() > 0){
-            audienceListAdapterNew.refresh(lianMaiBeans);
-        }
+        audienceListAdapterNew.refresh(lianMaiBeans);
+        //更新在线人数
+        binding.audienceNumView.setText(String.valueOf(lianMaiBeans.size()));
     }
 
     /**
@@ -595,7 +598,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
     private boolean checkPublishPermission() {
         // Below Android M, permissions are granted at install, so the check passes. On M and up it
         // returns false whenever anything is missing, even though it also asks with request code
-        // 100.
+        // 100; once all are granted, onRequestPermissionsResult runs initView again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(TeaLiveBroadcastActivity.this,
@@ -625,6 +628,23 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
         }
         return true;
     }
+    /**
+     * 权限申请结果：全部允许后继续开启直播
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(requestCode != 100 || grantResults.length == 0){
+            return;
+        }
+        for(int grantResult : grantResults){
+            if(grantResult != PackageManager.PERMISSION_GRANTED){
+                return;
+            }
+        }
+        initView();
+    }
+
     private void checkPublishPermission2() {
         // RxPermissions emits one Boolean that is true only when all four are granted, so a single
         // refusal shows the toast.
@@ -898,7 +918,8 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
      */
     private void addIMMessageListener(LiveIMMessageCallBack callBack){
         Log.e("666" , "-----------------监听消息推送事件---------------------");
-        V2TIMManager.getInstance().addSimpleMsgListener(new LiveIMMessageListener(callBack));
+        imMessageListener = new LiveIMMessageListener(callBack);
+        V2TIMManager.getInstance().addSimpleMsgListener(imMessageListener);
     }
 
     /**
@@ -948,7 +969,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
      * @param txt
      */
     private void sendMsg(String txt){
-        if(TextUtils.isEmpty(txt)){
+        if(TextUtils.isEmpty(txt) || live_message_list_view == null){
             return;
         }
         // Type 3 carries chat text. The line is also added to the local list right away, whatever
@@ -1171,7 +1192,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
 
     public void sendAnswerLinkMicMessage(int linkMicMemberID ,String isAccept){
         //发送同意标记
-        if(mPlayers.size() >= 5){
+        if(mPlayers.size() >= 5 && isAccept.equals("1")){
             AlertDialog.Builder builder = new AlertDialog.Builder(TeaLiveBroadcastActivity.this)
                     .setCancelable(true)
                     .setTitle("提示")
@@ -1310,6 +1331,8 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
     }
 
     public void startLinkMicNew(LianMaiBean lianMaiBean){
+        // A player still running from an earlier link of this student is stopped first.
+        closeLinkMicNew(lianMaiBean);
         TXLivePlayer player = new TXLivePlayer(TeaLiveBroadcastActivity.this);
 
         // The video view is claimed under the member ID. closeLinkMicNew recycles it with the same
@@ -1665,7 +1688,8 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
     @Override
     protected void onDestroy() {
         // After the base class is destroyed, the push stops, then whichever source is active
-        // (screen capture or camera preview) is stopped, then the view is released.
+        // (screen capture or camera preview) is stopped, then the view is released, and the IM
+        // listener is removed.
         super.onDestroy();
         //退出推流页面 结束推流
         if(mLivePusher != null){
@@ -1679,6 +1703,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
             mPusherView.onDestroy();
             mLivePusher = null;
         }
+        V2TIMManager.getInstance().removeSimpleMsgListener(imMessageListener);
     }
 
     /**
@@ -1689,12 +1714,12 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
      */
     private Bitmap decodeResource(Resources res, int resId) {
         // Decodes at the density of the resource's own folder instead of the screen's.
-        // openRawResource fills value.density with that folder density, and inTargetDensity set to
+        // getValue fills value.density with that folder density, and inTargetDensity set to
         // the same value stops BitmapFactory from rescaling. Example: a drawable-xhdpi image has
         // density 320 and target 320, so it decodes at its stored pixel size on any phone, and the
         // watermark keeps one pixel size across devices.
         TypedValue value = new TypedValue();
-        res.openRawResource(resId, value);
+        res.getValue(resId, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(res, resId, opts);
