@@ -82,6 +82,10 @@ public class MineTest extends AppTestCase {
             u.password_hash = chen[1];
             u.head_pic = chen[2];
             store.collects.removeIf(c -> c.add_time.equals(MARKED));
+            store.users.removeIf(t -> MARKED.equals(t.add_time));
+            for (Store.Level l : store.levels) {
+                l.is_closed = "0";
+            }
             Store.Order o = store.order("3");
             o.pay_money = "0";
             o.pay_code = "";
@@ -338,6 +342,7 @@ public class MineTest extends AppTestCase {
         search.setText("张明");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.waitFor("the teacher by name", () -> row(list, "张明老师") != null && row(list, "李华老师") == null);
+        assertEquals(5, stars(row(list, "张明老师"))); // in the row that showed 李华老师's four
         row(list, "张明老师").performClick();
         TeacherDetailsActivity details = Backend.next(teachers, TeacherDetailsActivity.class);
         Backend.waitFor("the details", () -> screen(details).contains("人已购买"));
@@ -355,6 +360,9 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void theTeacherFilterByExamLevelAndTheEmptySearch() {
+        synchronized (store()) {
+            store().levels.get(3).is_closed = "1"; // 雅思 keeps one level
+        }
         MainActivity main = Backend.login("13800000002", "chen123", false);
         mineTab(main).findViewById(R.id.stu_go_teacher_list).performClick();
         TeacherListActivity teachers = Backend.next(main, TeacherListActivity.class);
@@ -385,8 +393,8 @@ public class MineTest extends AppTestCase {
         teachers.findViewById(R.id.btn_search).performClick();
         Backend.waitFor("the filter", () -> teachers.findViewById(R.id.linear_pop).getVisibility() == View.VISIBLE);
         ((ViewGroup) teachers.findViewById(R.id.curriculum_tab)).getChildAt(1).performClick();
-        tapCell(filterGrid(teachers, 2), "雅思");
-        tapCell(teachers.findViewById(R.id.recycler1), "基础班");
+        tapCell(teachers.findViewById(R.id.recycler1), "强化班");
+        tapCell(filterGrid(teachers, 2), "雅思"); // 基础班 picked again
         teachers.findViewById(R.id.tv_search).performClick();
         Backend.waitFor("IELTS teachers", () -> closed(teachers) && row(list, "张明老师") == null && row(list, "李华老师") != null);
 
@@ -394,6 +402,60 @@ public class MineTest extends AppTestCase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.waitFor("the empty view", () -> teachers.findViewById(R.id.linear).isShown());
         assertEquals(0, ((RecyclerView) list).getAdapter().getItemCount());
+    }
+
+    private static int stars(View row) {
+        int n = 0;
+        for (int id : new int[] {R.id.xin1, R.id.xin2, R.id.xin3, R.id.xin4, R.id.xin5}) {
+            n += row.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Scrolls to the list's end while the session is gone, so the next page fails; then asks again. */
+    private static void failNextPage(RecyclerView list) {
+        Store store = store();
+        String token = HKApplication.getUserInfo().getToken();
+        synchronized (store) {
+            store.tokens.remove(token);
+        }
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        Backend.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && Backend.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先登录"));
+        assertTrue(list.isShown());
+        synchronized (store) {
+            store.tokens.put(token, "4");
+        }
+        list.getAdapter().notifyItemChanged(last); // binding the last row again retries
+    }
+
+    @Test
+    @Config(qualifiers = "h480dp")
+    public void aTeacherSearchPagesOnWithItsKeywordAndAFailedPageIsAskedAgain() {
+        synchronized (store()) {
+            for (int i = 1; i <= 11; i++) {
+                Store.User t = new Store.User();
+                t.member_id = String.valueOf(100 + i);
+                t.role_type = "2";
+                t.nick_name = "测试老师" + i;
+                t.add_time = MARKED;
+                store().users.add(t);
+            }
+        }
+        MainActivity main = Backend.login("13800000002", "chen123", false);
+        mineTab(main).findViewById(R.id.stu_go_teacher_list).performClick();
+        TeacherListActivity teachers = Backend.next(main, TeacherListActivity.class);
+        RecyclerView list = teachers.findViewById(R.id.recycler);
+        Backend.waitFor("the teachers", () -> row(list, "张明老师") != null);
+        EditText search = teachers.findViewById(R.id.edit_search);
+        search.setText("测试");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor("the first page", () -> row(list, "张明老师") == null && list.getAdapter().getItemCount() == 10);
+        failNextPage(list);
+        Backend.waitFor("the second page", () -> list.getAdapter().getItemCount() > 10);
+        Backend.settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

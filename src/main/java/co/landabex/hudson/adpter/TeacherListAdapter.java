@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Binds one teacher row. The major and teaching years always show, and the rest depends on
- * star_rank.
+ * Binds one teacher row. The major, teaching years, name and avatar always show, and the stars
+ * depend on star_rank.
  */
 public class TeacherListAdapter extends BaseQuickAdapter<TeacherList.TeacherListBean, BaseViewHolder> {
 
@@ -32,6 +32,10 @@ public class TeacherListAdapter extends BaseQuickAdapter<TeacherList.TeacherList
 		helper.setText(R.id.major,  item.getMajor() + "专业+" + item.getWorking_time() + "年教龄");
 
         if(item.getStar_rank() != null){
+            helper.getView(R.id.xin2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin4).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin5).setVisibility(View.VISIBLE);
             // Ranks 1 to 4 hide every star above the rank. Other numbers show all five, and
             // non-numeric text throws.
             switch (Integer.parseInt(item.getStar_rank())){
@@ -54,17 +58,15 @@ public class TeacherListAdapter extends BaseQuickAdapter<TeacherList.TeacherList
                     helper.getView(R.id.xin5).setVisibility(View.GONE);
                     break;
             }
-            // Name and avatar are set only when star_rank is non-null, so a row without a rank
-            // keeps whatever the layout or a recycled row had.
-            helper.setText(R.id.nick_name, item.getNick_name());
-            // If the avatar fails to load, the app logo is shown in its place.
-            Glide.with(mContext)
-                    .load(item.getHead_pic())
-                    .error(R.drawable.app_logo)
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .into((ImageView) helper.getView(R.id.head_pic));
-
         }
+        // Name and avatar are set whether or not star_rank is given.
+        helper.setText(R.id.nick_name, item.getNick_name());
+        // If the avatar fails to load, the app logo is shown in its place.
+        Glide.with(mContext)
+                .load(item.getHead_pic())
+                .error(R.drawable.app_logo)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into((ImageView) helper.getView(R.id.head_pic));
 
 
 

@@ -51,7 +51,8 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
     private MoreCurriculum data;
     private int pagerPositio;
     public int fistSelect = 0;
-    private String sub_id,grade_id,toefl_id,level_id;
+    /** The keyword and filters of the search shown; load-more sends them again. */
+    private String nick_name = "",sub_id = "",grade_id = "",toefl_id = "",level_id = "";
 
     @Override
     protected void initView() {
@@ -75,6 +76,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
                 // Refresh drops the keyword and any filter, then reloads page 1 unfiltered.
                 binding.editSearch.setText("");
                 page = 1;
+                nick_name = sub_id = grade_id = toefl_id = level_id = "";
                 new API(TeacherListActivity.this, TeacherList.getClassType()).teacher_lists(page,"","","","","");
                 loadingDialog.show();
             }
@@ -87,7 +89,9 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
                     // the search and returns false.
                     if(binding.editSearch.getText()!= null && !binding.editSearch.getText().toString().isEmpty()){
                         page = 1;
-                        new API(TeacherListActivity.this, TeacherList.getClassType()).teacher_lists(page,binding.editSearch.getText().toString(),"","","","");
+                        nick_name = binding.editSearch.getText().toString();
+                        sub_id = grade_id = toefl_id = level_id = "";
+                        new API(TeacherListActivity.this, TeacherList.getClassType()).teacher_lists(page,nick_name,"","","","");
                         loadingDialog.show();
                         hideInputKeyboard(binding.editSearch);
                         return false;
@@ -151,11 +155,16 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
                             break;
                         }
                     }
-                    new API(this, TeacherList.getClassType()).teacher_lists(page,"","","",data.getToefl_list().get(fistSelect).getToefl_id(),level_id);
+                    nick_name = sub_id = grade_id = "";
+                    toefl_id = data.getToefl_list().get(fistSelect).getToefl_id();
+                    new API(this, TeacherList.getClassType()).teacher_lists(page,"","","",toefl_id,level_id);
                 }else {
                     // On the subject tab, the grid position can index grade_list directly.
                     // notifyRecycelr(0) added every grade, in order.
-                    new API(this, TeacherList.getClassType()).teacher_lists(page,"",data.getSub_list().get(fistSelect).getSub_id(),data.getGrade_list().get(mAdapter.getSelectPosition()).getGrade_id(),"","");
+                    nick_name = toefl_id = level_id = "";
+                    sub_id = data.getSub_list().get(fistSelect).getSub_id();
+                    grade_id = data.getGrade_list().get(mAdapter.getSelectPosition()).getGrade_id();
+                    new API(this, TeacherList.getClassType()).teacher_lists(page,"",sub_id,grade_id,"","");
                 }
                 loadingDialog.show();
                 break;
@@ -198,9 +207,9 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Every later page is requested with an empty keyword and empty filters.
+                // Every later page is requested with the keyword and filters of the search shown.
                 page++;
-                new API(TeacherListActivity.this, TeacherList.getClassType()).teacher_lists(page,"","","","","");
+                new API(TeacherListActivity.this, TeacherList.getClassType()).teacher_lists(page,nick_name,sub_id,grade_id,toefl_id,level_id);
                 loadingDialog.show();
             }
         });
@@ -243,7 +252,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
         fragments.add(fragment2);
 
         // The exam fragment reports an index into toefl_list. The grid then shows that exam's
-        // levels only.
+        // levels only, the first one selected.
         fragment2.setNotifyData(position -> {
             List<MoreCurriculum.ToeflLevelBean>  data1 = data.getToefl_level();
             dataList1.clear();
@@ -252,6 +261,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
                     dataList1.add(data1.get(i).getLevel_name());
                 }
             }
+            mAdapter.setSelectPosition(0);
             mAdapter.notifyDataSetChanged();
         });
         MViewPagerAdapter adapter = new MViewPagerAdapter(getSupportFragmentManager(),tabs,fragments);
@@ -346,10 +356,13 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
                         adapter.loadMoreEnd();
                     }
                 }else {
-                    // A failed status hides the list and marks load-more as failed, so it can be
-                    // retried.
-                    binding.recycler.setVisibility(View.GONE);
-                    binding.linear.setVisibility(View.VISIBLE);
+                    // A failed status steps back to the page that failed and marks load-more as
+                    // failed, so that page is asked again. The list stays unless it is empty.
+                    if(page > 1) page--;
+                    if(dataList.size() == 0){
+                        binding.recycler.setVisibility(View.GONE);
+                        binding.linear.setVisibility(View.VISIBLE);
+                    }
                     adapter.loadMoreFail();
                     initReturnBack(base.getMsg());
                 }
