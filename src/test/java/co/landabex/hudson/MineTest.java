@@ -39,6 +39,8 @@ import co.landabex.hudson.fragment.home.MineFragment;
 import co.landabex.hudson.fragment.item.CollectionFragment;
 import co.landabex.hudson.fragment.item.CurriculumMoreFragment;
 
+import com.google.gson.Gson;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,6 +85,7 @@ public class MineTest extends AppTestCase {
             u.head_pic = chen[2];
             store.collects.removeIf(c -> c.add_time.equals(MARKED));
             store.users.removeIf(t -> MARKED.equals(t.add_time));
+            store.orders.removeIf(o -> MARKED.equals(o.add_time));
             for (Store.Level l : store.levels) {
                 l.is_closed = "0";
             }
@@ -456,6 +459,26 @@ public class MineTest extends AppTestCase {
         Backend.waitFor("the second page", () -> list.getAdapter().getItemCount() > 10);
         Backend.settle();
         assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h480dp")
+    public void aFailedPageOfOrdersIsAskedAgain() {
+        synchronized (store()) {
+            for (int i = 1; i <= 11; i++) {
+                Store.Order o = new Gson().fromJson(new Gson().toJson(store().order("3")), Store.Order.class);
+                o.order_id = String.valueOf(100 + i);
+                o.member_id = "4";
+                o.add_time = MARKED;
+                store().orders.add(o);
+            }
+        }
+        MainActivity main = Backend.login("13800000002", "chen123", false);
+        mineTab(main).findViewById(R.id.stu_go_order).performClick();
+        RecyclerView list = Backend.next(main, OrderActivity.class).findViewById(R.id.recycler);
+        Backend.waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        failNextPage(list);
+        Backend.waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test

@@ -107,9 +107,13 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     Order data = (Order) base.getData();
                     List<Order.ListBean> list = data.getList();
-                    // An empty page keeps the current rows, shows the empty view only if nothing
-                    // was loaded before, and stops load-more.
+                    // An empty first page clears the list. A later empty page keeps the current
+                    // rows. The empty view shows only if no rows are left, and load-more stops.
                     if (list == null || list.size() <= 0) {
+                        if (page == 1) {
+                            dataList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if (dataList.size() == 0) {
                             binding.recycler.setVisibility(View.GONE);
                             binding.linear.setVisibility(View.VISIBLE);
@@ -139,7 +143,11 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
                         binding.linear.setVisibility(View.GONE);
                     }
                 } else {
-                    // On failure, load-more is marked failed before the message is shown.
+                    // On failure, the page steps back so a retry asks for the failed page again,
+                    // and load-more is marked failed before the message is shown.
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                     String msg = base.getMsg();
                     initReturnBack(msg);
