@@ -332,8 +332,8 @@ final class LearnHandlers {
             if (x.exams_id.equals(s.exams_id) && (sheet == null || Store.toInt(x.sheet_id, 0) > Store.toInt(sheet.sheet_id, 0)))
                 sheet = x;
         List<Object> list = new ArrayList<>();
-        if (sheet != null && r.page() == 1) {
-            for (Store.Ques q : st.questionsOf(s.exams_id)) {
+        if (sheet != null) {
+            for (Store.Ques q : Handlers.page(st.questionsOf(s.exams_id), r.page(), 10)) {
                 Map<String, Object> m = quesMap(q, true);
                 m.put("student_answer", norm(sheet.answers.get(q.ques_id)));
                 list.add(m);

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import co.landabex.hudson.activity.MainActivity;
@@ -189,6 +190,14 @@ public class ExercisesTest extends AppTestCase {
     @Test
     public void aTeacherOpensASubmittedSheetAndLeavesAComment() {
         Store store = Backend.server().getStore();
+        synchronized (store) {
+            for (int i = 1; i <= 8; i++) { // 11 questions: a second page of answers
+                Store.Ques q = new Gson().fromJson(new Gson().toJson(store.ques("1")), Store.Ques.class);
+                q.ques_id = String.valueOf(100 + i);
+                q.ques_title = "补充题" + i;
+                store.questions.add(q);
+            }
+        }
         try {
             MainActivity main = teacherMine();
             main.findViewById(R.id.go_user_article).performClick();
@@ -199,6 +208,9 @@ public class ExercisesTest extends AppTestCase {
             QuestionInfoActivity answers = Backend.next(list, QuestionInfoActivity.class);
             assertNotNull(find(row(waitText(answers, "去括号")), "学生答案："));
             assertEquals("整式的加减 课堂练习", text(answers, R.id.app_tit));
+            RecyclerView rows = answers.findViewById(R.id.recycler);
+            rows.scrollToPosition(9);
+            Backend.waitFor("the second page", () -> rows.getAdapter().getItemCount() == 11);
 
             row(waitText(list, "王小明")).findViewById(R.id.question_reply).performClick();
             Dialog pop = ShadowDialog.getLatestDialog();
@@ -214,6 +226,7 @@ public class ExercisesTest extends AppTestCase {
         } finally {
             synchronized (store) {
                 store.answer_sheets.get(0).teacher_reply = "";
+                store.questions.removeIf(q -> q.ques_title.startsWith("补充题"));
             }
         }
     }

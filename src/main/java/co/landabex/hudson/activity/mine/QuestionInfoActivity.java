@@ -52,9 +52,7 @@ public class QuestionInfoActivity extends BaseActivity<ActivityQuestionInfoBindi
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                binding.findFresh.setOnRefreshListener(() -> {
-                    new API(QuestionInfoActivity.this, QuestionInfo.getClassType()).question_info(id, page);
-                });
+                new API(QuestionInfoActivity.this, QuestionInfo.getClassType()).question_info(id, page);
             }
         });
     }
@@ -71,9 +69,11 @@ public class QuestionInfoActivity extends BaseActivity<ActivityQuestionInfoBindi
                     // The title comes from the reply, not from the intent.
                     binding.appTit.setText(data.getExams_name());
                     List<QuestionInfo.StudentAnswerBean> list = data.getStudent_answer();
-                    // Every non-empty reply replaces the whole list rather than appending to it.
+                    // Page 1 replaces the list, and later pages append to it.
                     if (list != null && list.size() > 0) {
-                        dataList.clear();
+                        if (page == 1) {
+                            dataList.clear();
+                        }
                         dataList.addAll(list);
                         adapter.loadMoreComplete();
                         adapter.notifyDataSetChanged();
@@ -101,6 +101,10 @@ public class QuestionInfoActivity extends BaseActivity<ActivityQuestionInfoBindi
                         adapter.loadMoreEnd();
                     }
                 } else {
+                    // A failed page is asked again on retry.
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                     initReturnBack(base.getMsg());
                 }
