@@ -118,6 +118,10 @@ public class QuestionBankActivity extends BaseActivity<ActivityQuestionBankBindi
                     }
 
                 } else {
+                    // A failed page is asked again on retry.
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                     String msg = base.getMsg();
                     initReturnBack(msg);

@@ -140,7 +140,11 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
                         // A null or empty page ends load-more and keeps the rows already shown.
                         adapter.loadMoreEnd();
                     }
-                }else {adapter.loadMoreFail();initReturnBack(base.getMsg());}
+                }else {
+                    // A failed page is asked again on retry.
+                    if (page>1){page--;}
+                    adapter.loadMoreFail();initReturnBack(base.getMsg());
+                }
                 break;
             case 37:/*回复提问*/
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
