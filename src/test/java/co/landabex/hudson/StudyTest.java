@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.item.PayActivity;
@@ -25,6 +26,10 @@ import co.landabex.hudson.activity.video.VideoPlayActivity;
 import co.landabex.hudson.fragment.home.CurriculumFragment;
 import co.landabex.hudson.fragment.item.CurriculumItemFragment;
 import co.landabex.hudson.fragment.item.StudyRecommendFragment;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,6 +162,54 @@ public class StudyTest extends AppTestCase {
             assertEquals("1", sent.course_id);
             assertEquals("3", sent.student_id);
             assertEquals("0", sent.is_view);
+        }
+    }
+
+    /** Refreshes the page as pulling it down does (the spinner's animation does not run here). */
+    static void pull(SwipeRefreshLayout fresh) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(fresh)).onRefresh();
+    }
+
+    @Test
+    public void myStudyRowsBoundAgainShowTheirOwnStarsAndNextLesson() throws Exception {
+        Store store = Backend.server().getStore();
+        String[][] classes = {{"2", "1"}, {"3", "1"}, {"6", "1"}, {"7", "1"}, {"12", "1"}, // 张明老师, no lessons
+                {"4", "2"}, {"5", "2"}, {"8", "2"}, {"9", "2"}, {"10", "2"}}; // 李华老师, a lesson to come in 4
+        synchronized (store) {
+            for (String[] c : classes) {
+                Store.Order o = new Gson().fromJson(new Gson().toJson(store.order("1")), Store.Order.class);
+                o.order_id = "20" + c[0];
+                o.member_id = "4";
+                o.item_id = c[0];
+                o.teacher_id = c[1];
+                store.orders.add(o);
+            }
+        }
+        try {
+            MainActivity main = Backend.login("13800000002", "chen123", false);
+            CurriculumItemFragment mine = studyPage(main, CurriculumItemFragment.class, 0);
+            row(mine.getView(), R.id.recycler, "李华老师");
+            pull(mine.getView().findViewById(R.id.find_fresh));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            Backend.waitFor("the reloaded list", () -> !loading.isShowing());
+            RecyclerView list = (RecyclerView) row(mine.getView(), R.id.recycler, "李华老师").getParent();
+            int times = 0;
+            for (int i = 0; i < list.getChildCount(); i++) { // rows bound again hold other rows' views
+                View card = list.getChildAt(i);
+                int stars = 0;
+                for (int id : new int[] {R.id.xin1, R.id.xin2, R.id.xin3, R.id.xin4, R.id.xin5}) {
+                    stars += card.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+                }
+                assertEquals(Backend.screenText(card).contains("张明老师") ? 5 : 4, stars);
+                times += Backend.screenText(card).contains("下次上课时间") ? 1 : 0;
+            }
+            assertEquals(1, times);
+        } finally {
+            synchronized (store) {
+                store.orders.removeIf(o -> o.order_id.startsWith("20") && o.member_id.equals("4"));
+            }
         }
     }
 

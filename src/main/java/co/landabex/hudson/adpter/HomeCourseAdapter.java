@@ -47,6 +47,8 @@ public class HomeCourseAdapter extends BaseQuickAdapter<HomeBeans, BaseViewHolde
                 helper.setText(R.id.sub_name, item.getSub_name());
                 if (item.getSub_name2()!=null&&!item.getSub_name2().isEmpty()){
                     helper.setText(R.id.sub_name_en, item.getSub_name2());
+                }else {
+                    helper.setText(R.id.sub_name_en, "");
                 }
                 Glide.with(mContext).load(item.getSub_img()).error(R.mipmap.ioc_biology).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into((ImageView) helper.getView(R.id.item_imgage));
@@ -54,6 +56,8 @@ public class HomeCourseAdapter extends BaseQuickAdapter<HomeBeans, BaseViewHolde
                 helper.setText(R.id.sub_name, item.getToefl_name());
                 if (item.getToefl_name2()!=null&&!item.getToefl_name2().isEmpty()){
                     helper.setText(R.id.sub_name_en,item.getToefl_name2());
+                }else {
+                    helper.setText(R.id.sub_name_en,"");
                 }
                 Glide.with(mContext).load(item.getToefl_img()).error(R.mipmap.ioc_biology).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into((ImageView) helper.getView(R.id.item_imgage));

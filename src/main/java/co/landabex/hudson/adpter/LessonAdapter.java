@@ -30,9 +30,11 @@ public class LessonAdapter extends BaseQuickAdapter<Course.LessonListBean, BaseV
         helper.setText(R.id.lesson_desc, item.getLesson_desc());
 
         // The class time is shown only when it is non-null, non-empty and not "0". Otherwise
-        // next_lesson_time is left untouched.
+        // next_lesson_time is cleared.
         if (item.getClass_time()!=null&&!item.getClass_time().equals("0")&&!item.getClass_time().isEmpty()){
             helper.setText(R.id.next_lesson_time, "上课时间：" + item.getClass_time());
+        }else {
+            helper.setText(R.id.next_lesson_time, "");
         }
         // btn_kaike appears only for a user type other than 1 viewing their own lessons. Only then
         // is its click registered.

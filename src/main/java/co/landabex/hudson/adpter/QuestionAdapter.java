@@ -25,9 +25,11 @@ public class QuestionAdapter extends BaseQuickAdapter<Question.ExamsListBean, Ba
         helper.addOnClickListener(R.id.question_reply);
         helper.setText(R.id.exams_name,item.getExams_name());
         helper.setText(R.id.answer_score,item.getAnswer_score());
-        // A null teacher reply leaves the view's current text unchanged.
+        // A null teacher reply clears the view's text.
         if (item.getTeacher_reply()!=null){
             helper.setText(R.id.teacher_reply,item.getTeacher_reply());
+        }else {
+            helper.setText(R.id.teacher_reply,"");
         }
         Glide.with(mContext).load(item.getHead_pic()).error(R.mipmap.error_head_img).into((ImageView) helper.getView(R.id.head_pic));
         helper.setText(R.id.nick_name,item.getNick_name());

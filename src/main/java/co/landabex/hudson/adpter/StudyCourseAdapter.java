@@ -46,10 +46,11 @@ public class StudyCourseAdapter extends BaseQuickAdapter<StudyCourse.CourseInfoB
 
         }
 
-        // "0" means no next lesson; then the text is left as the layout or a recycled row set it.
-        // A null value throws here.
+        // "0" means no next lesson; then the text is cleared. A null value throws here.
         if (!item.getNext_lesson_time().equals("0")){
             helper.setText(R.id.albuy_counts,	"下次上课时间：" + item.getNext_lesson_time());
+        }else {
+            helper.setText(R.id.albuy_counts, "");
         }
         helper.setText(R.id.student_num, "1对" + item.getStudent_num());
         helper.setText(R.id.nick_name, item.getNick_name());
@@ -59,6 +60,10 @@ public class StudyCourseAdapter extends BaseQuickAdapter<StudyCourse.CourseInfoB
 
 
         if(item.getStar_rank() != null) {
+            helper.getView(R.id.xin2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin4).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin5).setVisibility(View.VISIBLE);
             // The rank must be a numeric string or parseInt throws. Ranks 1 to 4 hide every star
             // above the rank; any other value hides none.
             switch (Integer.parseInt(item.getStar_rank())) {

@@ -78,6 +78,10 @@ public class TeacherClassesAdapter extends BaseQuickAdapter<ClassesLists.CourseL
 
 
         if(item.getStar_rank() != null){
+            helper.getView(R.id.xin2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin4).setVisibility(View.VISIBLE);
+            helper.getView(R.id.xin5).setVisibility(View.VISIBLE);
             // Ranks 1 to 4 hide every star above the rank. Any other number leaves all five shown,
             // and non-numeric text throws.
             switch (Integer.parseInt(item.getStar_rank())){
