@@ -464,6 +464,7 @@ public class MineTest extends AppTestCase {
     @Test
     @Config(qualifiers = "h480dp")
     public void aFailedPageOfOrdersIsAskedAgain() {
+        int total = 0;
         synchronized (store()) {
             for (int i = 1; i <= 11; i++) {
                 Store.Order o = new Gson().fromJson(new Gson().toJson(store().order("3")), Store.Order.class);
@@ -472,13 +473,18 @@ public class MineTest extends AppTestCase {
                 o.add_time = MARKED;
                 store().orders.add(o);
             }
+            for (Store.Order o : store().orders) {
+                total += o.member_id.equals("4") ? 1 : 0; // and those an earlier test left
+            }
         }
         MainActivity main = Backend.login("13800000002", "chen123", false);
         mineTab(main).findViewById(R.id.stu_go_order).performClick();
         RecyclerView list = Backend.next(main, OrderActivity.class).findViewById(R.id.recycler);
         Backend.waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
         failNextPage(list);
-        Backend.waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+        Backend.waitFor("the second page", () -> list.getAdapter().getItemCount() > 10);
+        Backend.settle();
+        assertEquals(total, list.getAdapter().getItemCount());
     }
 
     @Test
