@@ -46,7 +46,7 @@ public class BackendServer {
         }
     }
 
-    /** One request: trimmed field names; "", "null" and missing values all read as absent. */
+    /** One request: field names as sent; "", "null" and missing values all read as absent. */
     static final class Req {
         final Map<String, String> params = new HashMap<>();
         final Map<String, Multipart.FilePart> files = new HashMap<>();
@@ -248,9 +248,9 @@ public class BackendServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             try {
-                into.put(URLDecoder.decode(k, StandardCharsets.UTF_8).trim(), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
             } catch (IllegalArgumentException e) {
-                into.put(k.trim(), v);
+                into.put(k, v);
             }
         }
     }

@@ -4,7 +4,7 @@ package server;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** Splits a multipart/form-data body into text fields and files. Field names are trimmed. */
+/** Splits a multipart/form-data body into text fields and files. Field names are kept as sent. */
 final class Multipart {
 
     /** One uploaded file part. */
@@ -72,7 +72,6 @@ final class Multipart {
                 }
             }
             if (name != null) {
-                name = name.trim();
                 byte[] content = new byte[contentEnd - contentStart];
                 System.arraycopy(body, contentStart, content, 0, content.length);
                 if (filename != null) {
@@ -90,7 +89,7 @@ final class Multipart {
         }
     }
 
-    /** A parameter of a header value such as form-data; name=" file_work"; filename="a.xlsx". */
+    /** A parameter of a header value such as form-data; name="file_work"; filename="a.xlsx". */
     private static String param(String header, String key) {
         int i = 0;
         while (i < header.length()) {

@@ -554,7 +554,7 @@ public class API extends MCBaseAPI {
 		UrlParameters params = new UrlParameters();
 		params.setUrl("teacher/info.html");
 		params.add("token", HKApplication.getUserInfo().getToken());
-		params.add(" teacher_id", teacher_id);
+		params.add("teacher_id", teacher_id);
 		post(params, whichAPI.teacher_info);
 	}
 
@@ -605,14 +605,14 @@ public class API extends MCBaseAPI {
 		// Each field is only sent when its argument is non-null, so a call can change the nick
 		// name alone. The new pass_word is only sent together with old_pass_word.
 		if (nick_name != null) {
-			params.add(" nick_name", nick_name);
+			params.add("nick_name", nick_name);
 		}
 		if (user_name != null) {
-			params.add(" user_name", user_name);
+			params.add("user_name", user_name);
 		}
 		if (old_pass_word != null) {
-			params.add(" old_pass_word", old_pass_word);
-			params.add(" pass_word", pass_word);
+			params.add("old_pass_word", old_pass_word);
+			params.add("pass_word", pass_word);
 		}
 
 		post(params, whichAPI.ucenter_edit);
@@ -784,7 +784,7 @@ public class API extends MCBaseAPI {
 			params.addFile("file_ppt", file_ppt, UrlParameters.FileType.FILE);
 		} else {
 			params.setUrl("classes/excel.html");
-			params.addFile(" file_work", file_ppt, UrlParameters.FileType.FILE);
+			params.addFile("file_work", file_ppt, UrlParameters.FileType.FILE);
 			if (requestCode == 111) {
 				// lesson_type 0 is sent only for code 111.
 				params.add("lesson_type", 0);
