@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0){
                 String versionCode = base.getDatas();
                 if (versionUpdate.getVersionCode() < Integer.parseInt(versionCode)){
-                    versionUpdate.showDialogUpdate("http://downloads.example/app-release.apk");
+                    versionUpdate.showDialogUpdate("https://downloads.example/app-release.apk");
                 }
             }
         }
