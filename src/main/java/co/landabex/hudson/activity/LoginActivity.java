@@ -102,12 +102,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                     finishAnim();
                     System.exit(0);
                     return;
-                } else
-                {
-                    isStorage = true;
-                    grantedPermission();
                 }
             }
+            isStorage = true;
+            grantedPermission();
         }
 
         if (requestCode == 2 && grantResults.length > 0) {
@@ -117,12 +115,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                     finishAnim();
                     System.exit(0);
                     return;
-                } else
-                {
-                    isCamera = true;
-                    grantedPermission();
                 }
             }
+            isCamera = true;
+            grantedPermission();
         }
 
         // Location is marked granted only after every result in the array has passed.
@@ -511,6 +507,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

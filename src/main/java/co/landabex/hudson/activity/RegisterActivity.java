@@ -270,6 +270,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onCompleteData(Base base, int whichAPI) {
