@@ -128,9 +128,11 @@ public class AccountTest extends AppTestCase {
         ActivityController<LoginActivity> start = Robolectric.buildActivity(LoginActivity.class);
         Backend.grantAll();
         LoginActivity login = start.setup().get();
+        tap(login, R.id.login_select_teacher);
         tap(login, R.id.go_register);
         start.pause();
         RegisterActivity register = Backend.next(login, RegisterActivity.class);
+        tap(register, R.id.register_select_stu);
         type(register, R.id.edit_phone, phone);
         tap(register, R.id.send_vercode);
         waitForToast("验证码已发送");
@@ -143,6 +145,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", user(phone).role_type);
         start.resume();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.select_phone_login).getVisibility());
 
         MainActivity main = logIn(login, phone, "fresh123");
         assertTrue(Backend.screenText(main.getWindow().getDecorView()).contains("学员0001"));
@@ -163,6 +166,7 @@ public class AccountTest extends AppTestCase {
         ActivityController<LoginActivity> start = Robolectric.buildActivity(LoginActivity.class);
         Backend.grantAll();
         LoginActivity login = start.setup().get();
+        tap(login, R.id.select_phone_login);
         tap(login, R.id.go_register);
         start.pause();
         RegisterActivity register = Backend.next(login, RegisterActivity.class);

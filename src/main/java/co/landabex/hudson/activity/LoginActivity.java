@@ -230,6 +230,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
     protected void onResume() {
         super.onResume();
         if (HKApplication.getUsertType() == 1) {
+            binding.selectPhoneLogin.setVisibility(View.VISIBLE);
             binding.loginSelectStu.setTextColor(getResources().getColor(R.color.black));
             binding.loginSelectTeacher.setTextColor(getResources().getColor(R.color.text_9a));
             binding.loginSelectStu.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -239,6 +240,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             binding.loginSelectStuEnglish.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.loginSelectTeacherEnglish.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } else {
+            loginType = 1;
             binding.selectPhoneLogin.setVisibility(View.GONE);
             binding.selectAccountLogin.setTextColor(getResources().getColor(R.color.black));
             binding.selectAccountLogin.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -246,6 +248,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             binding.selectPhoneLogin.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
             binding.selectPhoneLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.selectPhoneLogin.setTextSize(15);
+            binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.loginPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             binding.loginPassword.setHint(R.string.login_password_et_english);
             binding.editPhone.setHint(R.string.login_phone_hint_et_english);
