@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.landabex.hudson.activity.MainActivity;
 import co.landabex.hudson.activity.item.PayActivity;
@@ -286,6 +287,48 @@ public class MineTest extends AppTestCase {
             }
             assertEquals(i == 0, Backend.screenText(page(bookmarks, type)).contains("初中\n数学"));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void aFailedBookmarkPageIsAskedForAgainAndARefreshDropsRemovedBookmarks() throws Exception {
+        Store store = store();
+        synchronized (store) {
+            for (int i = 0; i < 11; i++) {
+                Store.Collect c = new Store.Collect();
+                c.member_id = "4";
+                c.collect_type = "1";
+                c.course_id = "1";
+                c.teacher_id = "1";
+                c.add_time = MARKED;
+                store.collects.add(c);
+            }
+        }
+        MainActivity main = Backend.login("13800000002", "chen123", false);
+        mineTab(main).findViewById(R.id.stu_go_collection).performClick();
+        CollectionActivity bookmarks = Backend.next(main, CollectionActivity.class);
+        Backend.waitFor("the first page", () -> page(bookmarks, 1) != null
+                && ((RecyclerView) page(bookmarks, 1)).getAdapter().getItemCount() == 10);
+        Backend.settle();
+        RecyclerView list = (RecyclerView) page(bookmarks, 1);
+        String token = HKApplication.getUserInfo().getToken();
+        HKApplication.getUserInfo().setToken("lost"); // the second page fails
+        list.scrollToPosition(9);
+        Backend.waitFor("the failure", () -> ShadowDialog.getLatestDialog() != null
+                && Backend.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先登录"));
+        ShadowDialog.getLatestDialog().dismiss();
+        HKApplication.getUserInfo().setToken(token);
+        list.getAdapter().notifyItemChanged(9); // the last row shown again asks again
+        Backend.waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+
+        synchronized (store) {
+            store.collects.removeIf(c -> c.add_time.equals(MARKED));
+        }
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(list.getParent())).onRefresh();
+        View empty = ((View) list.getParent().getParent()).findViewById(R.id.linear);
+        Backend.waitFor("the empty view", () -> list.getAdapter().getItemCount() == 0 && empty.isShown());
     }
 
     private static View page(CollectionActivity a, int type) {

@@ -65,7 +65,7 @@ public class CollectionFragment extends BaseFragment<FragmentCollectionBinding> 
                         dataList.addAll(list);
                         adapter.loadMoreComplete();
                         adapter.notifyDataSetChanged();
-                        if (dataList.size() < 10)
+                        if (list.size() < 10)
                             adapter.loadMoreEnd();
                         if (dataList.size() == 0) {
                             binding.recycler.setVisibility(View.GONE);
@@ -75,6 +75,10 @@ public class CollectionFragment extends BaseFragment<FragmentCollectionBinding> 
                             binding.linear.setVisibility(View.GONE);
                         }
                     } else {
+                        if (page == 1) {
+                            dataList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if (dataList.size() == 0) {
                             binding.recycler.setVisibility(View.GONE);
                             binding.linear.setVisibility(View.VISIBLE);
@@ -85,6 +89,9 @@ public class CollectionFragment extends BaseFragment<FragmentCollectionBinding> 
                         adapter.loadMoreEnd();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                     initReturnBack(base.getMsg());
                 }
