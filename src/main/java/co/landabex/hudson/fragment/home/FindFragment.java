@@ -266,8 +266,8 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
         webView.setVerticalScrollBarEnabled(false);
 
         if (mdesc != null) {
-            String content = mdesc.replaceAll("&amp;", "").replaceAll("&quot;", "\"")
-                    .replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&nbsp;", "");
+            String content = mdesc.replaceAll("&quot;", "\"").replaceAll("&lt;", "<")
+                    .replaceAll("&gt;", ">").replaceAll("&nbsp;", "\u00a0").replaceAll("&amp;", "&");
             Log.e("content", content);
 
             content = getFromAssets("article.html").replace("内容", content+ "\n\n\n\n\n\n\n\n\n\n" +
@@ -289,6 +289,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             Log.i("fromAssets", "fromAssets=2");
             while ((line = bufReader.readLine()) != null)
                 Result += line;
+            bufReader.close();
             Log.i("fromAssets", "fromAssets=3");
             return Result;
         } catch (Exception e) {
@@ -449,7 +450,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                         }
                         adapter.loadMoreComplete();
                         adapter.notifyDataSetChanged();
-                        if (findDataList.size() < 10) {
+                        if (course_list.size() < 10) {
                             adapter.loadMoreEnd();
                         }
                     } else {
@@ -469,6 +470,9 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                     }else {
                         binding.recyclerview.setVisibility(View.VISIBLE);
                         binding.linear.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     adapter.loadMoreFail();
                     initReturnBack(base.getMsg());

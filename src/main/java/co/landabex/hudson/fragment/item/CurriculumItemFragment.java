@@ -78,6 +78,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            page = 1;
             if (HKApplication.getUsertType() == 1) {
                 new API(this, StudyCourse.getClassType()).study_course(page);
                 loadingDialog.show();
@@ -197,7 +198,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                         dataList.addAll(course_list);
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
-                        if (dataList.size() < 10)
+                        if (course_list.size() < 10)
                             adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreEnd();
@@ -386,8 +387,8 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
         webView.setVerticalScrollBarEnabled(false);
 
         if (mdesc != null) {
-            String content = mdesc.replaceAll("&amp;", "").replaceAll("&quot;", "\"")
-                    .replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&nbsp;", "");
+            String content = mdesc.replaceAll("&quot;", "\"").replaceAll("&lt;", "<")
+                    .replaceAll("&gt;", ">").replaceAll("&nbsp;", "\u00a0").replaceAll("&amp;", "&");
 
             Log.e("content", content);
 
@@ -407,6 +408,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
             Log.i("fromAssets", "fromAssets=2");
             while ((line = bufReader.readLine()) != null)
                 Result += line;
+            bufReader.close();
             Log.i("fromAssets", "fromAssets=3");
             return Result;
         } catch (Exception e) {
