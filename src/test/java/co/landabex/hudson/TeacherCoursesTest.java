@@ -171,6 +171,35 @@ public class TeacherCoursesTest extends AppTestCase {
         assertEquals(3, live.getIntExtra("lesson_id", 0));
     }
 
+    @Test
+    public void myTeachingShownAgainStartsFromItsFirstPage() {
+        Store store = Backend.server().getStore();
+        List<Store.TeachClass> added = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (String id : new String[] {"4", "5", "8", "9"}) {
+                Store.TeachClass c = new Store.TeachClass();
+                c.course_id = id;
+                c.teacher_id = "1";
+                c.is_online = "1";
+                c.add_time = "2024-08-01 09:00";
+                added.add(c);
+            }
+            store.classes.addAll(added);
+        }
+        try {
+            MainActivity main = myTeaching();
+            assertNotNull(waitText(main, "高中化学·有机化学")); // the eleventh class, on the second page
+            ((ViewGroup) main.findViewById(R.id.bottom_bar_home)).getChildAt(0).performClick();
+            ((ViewGroup) main.findViewById(R.id.bottom_bar_home)).getChildAt(1).performClick();
+            Backend.settle();
+            assertNotNull(waitText(main, "初中数学·代数基础"));
+        } finally {
+            synchronized (store) {
+                store.classes.removeAll(added);
+            }
+        }
+    }
+
     /** The first shown view of the type under root, or null. */
     static <V extends View> V first(View root, Class<V> type) {
         if (type.isInstance(root)) {
