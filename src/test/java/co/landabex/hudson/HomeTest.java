@@ -157,7 +157,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void theGridKeepsExamsApartFromSubjectsWhenFewerSubjectsAreOpen() {
+    public void theGridKeepsExamsApartFromSubjectsWhenFewerSubjectsOrExamsAreOpen() {
         Store store = Backend.server().getStore();
         synchronized (store) {
             store.subjects.get(5).is_closed = "1";
@@ -173,10 +173,22 @@ public class HomeTest extends AppTestCase {
             String shown = courses(courseList(main));
             assertTrue(shown, shown.contains("雅思基础·综合提升"));
             assertFalse(shown, shown.contains("数学") || shown.contains("托福"));
+
+            synchronized (store) {
+                store.subjects.get(5).is_closed = "0";
+                store.subjects.get(6).is_closed = "0";
+                store.toefls.get(1).is_closed = "1";
+            }
+            main = Backend.login("13800000002", "chen123", false);
+            row(homeTab(main), R.id.recycler_course, "托福").performClick(); // seven subjects, one exam
+            shown = courses(courseList(main));
+            assertTrue(shown, shown.contains("托福基础·听力与口语"));
+            assertFalse(shown, shown.contains("数学") || shown.contains("雅思"));
         } finally {
             synchronized (store) {
                 store.subjects.get(5).is_closed = "0";
                 store.subjects.get(6).is_closed = "0";
+                store.toefls.get(1).is_closed = "0";
             }
         }
     }
