@@ -296,7 +296,7 @@ public class MineTest extends AppTestCase {
         synchronized (store) {
             for (int i = 0; i < 11; i++) {
                 Store.Collect c = new Store.Collect();
-                c.member_id = "4";
+                c.member_id = "3";
                 c.collect_type = "1";
                 c.course_id = "1";
                 c.teacher_id = "1";
@@ -304,7 +304,7 @@ public class MineTest extends AppTestCase {
                 store.collects.add(c);
             }
         }
-        MainActivity main = Backend.login("13800000002", "chen123", false);
+        MainActivity main = Backend.login("13800000001", "wang123", false);
         mineTab(main).findViewById(R.id.stu_go_collection).performClick();
         CollectionActivity bookmarks = Backend.next(main, CollectionActivity.class);
         Backend.waitFor("the first page", () -> page(bookmarks, 1) != null
