@@ -102,12 +102,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                     finishAnim();
                     System.exit(0);
                     return;
-                } else
-                {
-                    isStorage = true;
-                    grantedPermission();
                 }
             }
+            isStorage = true;
+            grantedPermission();
         }
 
         if (requestCode == 2 && grantResults.length > 0) {
@@ -117,12 +115,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                     finishAnim();
                     System.exit(0);
                     return;
-                } else
-                {
-                    isCamera = true;
-                    grantedPermission();
                 }
             }
+            isCamera = true;
+            grantedPermission();
         }
 
         // Location is marked granted only after every result in the array has passed.
@@ -234,6 +230,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
     protected void onResume() {
         super.onResume();
         if (HKApplication.getUsertType() == 1) {
+            binding.selectPhoneLogin.setVisibility(View.VISIBLE);
             binding.loginSelectStu.setTextColor(getResources().getColor(R.color.black));
             binding.loginSelectTeacher.setTextColor(getResources().getColor(R.color.text_9a));
             binding.loginSelectStu.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -243,6 +240,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             binding.loginSelectStuEnglish.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.loginSelectTeacherEnglish.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } else {
+            loginType = 1;
             binding.selectPhoneLogin.setVisibility(View.GONE);
             binding.selectAccountLogin.setTextColor(getResources().getColor(R.color.black));
             binding.selectAccountLogin.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -250,6 +248,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             binding.selectPhoneLogin.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
             binding.selectPhoneLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.selectPhoneLogin.setTextSize(15);
+            binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.loginPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             binding.loginPassword.setHint(R.string.login_password_et_english);
             binding.editPhone.setHint(R.string.login_phone_hint_et_english);
@@ -511,6 +510,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
