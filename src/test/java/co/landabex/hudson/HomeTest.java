@@ -145,7 +145,12 @@ public class HomeTest extends AppTestCase {
         select = Backend.next(main, CurriculumSelectActivity.class);
         assertEquals("2", select.getIntent().getStringExtra("toefl_id"));
         row(home, R.id.recycler_course, "更多").performClick();
-        CurriculumMoreActivity more = Backend.next(main, CurriculumMoreActivity.class);
+        CurriculumMoreActivity more;
+        synchronized (Backend.server().getStore()) { // the subjects are on their way: 确定 waits for them
+            more = Backend.next(main, CurriculumMoreActivity.class);
+            more.findViewById(R.id.go_Curriculum_list).performClick();
+        }
+        assertFalse(more.isFinishing());
         assertTrue(more.getIntent().getBooleanExtra("isAdd", false));
         row(more.getWindow().getDecorView(), R.id.recycler1, "高中");
         ((ViewPager) more.findViewById(R.id.viewpager)).setCurrentItem(1);

@@ -331,9 +331,7 @@ public class MineTest extends AppTestCase {
         synchronized (store) {
             store.collects.removeIf(c -> c.add_time.equals(MARKED));
         }
-        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(list.getParent())).onRefresh();
+        StudyTest.pull((SwipeRefreshLayout) list.getParent());
         View empty = ((View) list.getParent().getParent()).findViewById(R.id.linear);
         Backend.waitFor("the empty view", () -> list.getAdapter().getItemCount() == 0 && empty.isShown());
     }

@@ -171,13 +171,6 @@ public class StudyTest extends AppTestCase {
         }
     }
 
-    /** Refreshes the page as pulling it down does (the spinner's animation does not run here). */
-    static void pull(SwipeRefreshLayout fresh) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(fresh)).onRefresh();
-    }
-
     @Test
     public void myStudyRowsBoundAgainShowTheirOwnStarsAndNextLesson() throws Exception {
         Store store = Backend.server().getStore();

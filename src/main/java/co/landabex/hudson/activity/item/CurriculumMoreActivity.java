@@ -58,7 +58,7 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
 
         setImmersion(true);
         // The reply arrives in onCompleteData as case 7. Until then "data" is null, so the tabs
-        // and the grid stay empty.
+        // and the grid stay empty and 确定 does nothing.
         new API(this, MoreCurriculum.getClassType()).course_subject();
         isAdd = getIntent().getBooleanExtra("isAdd", false);
 
@@ -134,7 +134,10 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
                 finishAnim();
                 break;
             case R.id.go_Curriculum_list:
-
+                // Nothing to confirm until the subjects and exams have arrived.
+                if (data == null) {
+                    break;
+                }
 
                 Intent intent;
                 if (isAdd) {
