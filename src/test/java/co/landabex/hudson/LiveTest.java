@@ -44,6 +44,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,19 +152,20 @@ public class LiveTest extends AppTestCase {
     private static View shown(Activity a, int id) {
         View[] found = new View[1];
         Backend.waitFor("a view " + a.getResources().getResourceEntryName(id),
-                () -> (found[0] = find(a.getWindow().getDecorView(), id)) != null);
+                () -> (found[0] = shownView(a.getWindow().getDecorView(), v -> v.getId() == id)) != null);
         return found[0];
     }
 
-    private static View find(View view, int id) {
+    /** The first shown view under view that passes the test, or null. */
+    private static View shownView(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == id) {
+        if (test.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View v = find(((ViewGroup) view).getChildAt(i), id);
+            View v = shownView(((ViewGroup) view).getChildAt(i), test);
             if (v != null) {
                 return v;
             }
@@ -172,19 +174,7 @@ public class LiveTest extends AppTestCase {
     }
 
     private static View labelled(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View v = labelled(((ViewGroup) view).getChildAt(i), label);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
+        return shownView(view, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
     }
 
     private static String text(Activity a, int id) {
