@@ -157,12 +157,15 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Vie
                         // decoded fields instead, in wxpayOrder.
                         if (apiData != null && apiData.getStatus() > 0 && !TextUtils.isEmpty(apiData.getData())) {
                             alipayOrder(apiData.getData());//支付
+                        } else {
+                            showToast(apiData != null && apiData.getStatus() <= 0 ? apiData.getMsg() : "支付请求失败");
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        showToast("网络请求失败");
                     }
                 });
     }
@@ -241,12 +244,15 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Vie
                         }
                         if (apiData != null && apiData.getStatus() > 0) {
                             wxpayOrder(apiData.getData());
+                        } else {
+                            showToast(apiData != null && apiData.getStatus() <= 0 ? apiData.getMsg() : "支付请求失败");
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        showToast("网络请求失败");
                     }
                 });
     }
@@ -257,7 +263,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Vie
             // The server returns the WeChat parameters URL-encoded, so they are decoded as UTF-8
             // before JSON parsing.
             json_order_new = URLDecoder.decode(param, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         String prepayid = "";
@@ -275,6 +281,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Vie
             timestamp = json.getString("timestamp");
             sign = json.getString("sign");
         } catch (Exception e) {
+            showToast("支付参数有误");
             return;
         }
         // Only appid, partnerid and prepayid are checked. An empty nonce, timestamp or sign is
