@@ -97,49 +97,49 @@ public final class ActivityCurriculumListBinding implements ViewBinding {
     // not found. Later ids are never checked.
     missingId: {
       id = R.id.edit_search;
-      EditText editSearch = (EditText) rootView.findViewById(id);
+      EditText editSearch = rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.find_fresh;
-      SwipeRefreshLayout findFresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout findFresh = rootView.findViewById(id);
       if (findFresh == null) {
         break missingId;
       }
 
       id = R.id.grade_name;
-      TextView gradeName = (TextView) rootView.findViewById(id);
+      TextView gradeName = rootView.findViewById(id);
       if (gradeName == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.lin_screen;
-      LinearLayout linScreen = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linScreen = rootView.findViewById(id);
       if (linScreen == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linear = rootView.findViewById(id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.sub_name;
-      TextView subName = (TextView) rootView.findViewById(id);
+      TextView subName = rootView.findViewById(id);
       if (subName == null) {
         break missingId;
       }

@@ -95,43 +95,43 @@ public final class ActivityCurriculumMoreBinding implements ViewBinding {
       id = R.id.curriculum_tab;
       // findViewById searches rootView and its descendants. A view of another class under this id
       // makes the cast throw ClassCastException.
-      XTabLayout curriculumTab = (XTabLayout) rootView.findViewById(id);
+      XTabLayout curriculumTab = rootView.findViewById(id);
       if (curriculumTab == null) {
         break missingId;
       }
 
       id = R.id.go_Curriculum_list;
-      TextView goCurriculumList = (TextView) rootView.findViewById(id);
+      TextView goCurriculumList = rootView.findViewById(id);
       if (goCurriculumList == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.recycler1;
-      RecyclerView recycler1 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycler1 = rootView.findViewById(id);
       if (recycler1 == null) {
         break missingId;
       }
 
       id = R.id.select_tit;
-      TextView selectTit = (TextView) rootView.findViewById(id);
+      TextView selectTit = rootView.findViewById(id);
       if (selectTit == null) {
         break missingId;
       }
 
       id = R.id.tv_title_ExchangeRateActivity;
-      TextView tvTitleExchangeRateActivity = (TextView) rootView.findViewById(id);
+      TextView tvTitleExchangeRateActivity = rootView.findViewById(id);
       if (tvTitleExchangeRateActivity == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      WrapContentHeightViewPager viewpager = (WrapContentHeightViewPager) rootView.findViewById(id);
+      WrapContentHeightViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

@@ -85,19 +85,19 @@ public final class ActivityCurriculumSelectBinding implements ViewBinding {
     // view was missing.
     missingId: {
       id = R.id.app_tit;
-      TextView appTit = (TextView) rootView.findViewById(id);
+      TextView appTit = rootView.findViewById(id);
       if (appTit == null) {
         break missingId;
       }
 
       id = R.id.app_tit_english;
-      TextView appTitEnglish = (TextView) rootView.findViewById(id);
+      TextView appTitEnglish = rootView.findViewById(id);
       if (appTitEnglish == null) {
         break missingId;
       }
 
       id = R.id.curriculum_recycler;
-      RecyclerView curriculumRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView curriculumRecycler = rootView.findViewById(id);
       if (curriculumRecycler == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class ActivityCurriculumSelectBinding implements ViewBinding {
       // Lookups stay inside rootView, so ids such as find_fresh or img_back bind only this
       // layout's views even if other layouts reuse them.
       id = R.id.find_fresh;
-      SwipeRefreshLayout findFresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout findFresh = rootView.findViewById(id);
       if (findFresh == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linear = rootView.findViewById(id);
       if (linear == null) {
         break missingId;
       }

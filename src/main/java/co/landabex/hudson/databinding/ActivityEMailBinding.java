@@ -69,19 +69,19 @@ public final class ActivityEMailBinding implements ViewBinding {
     // then names.
     missingId: {
       id = R.id.app_tit;
-      TextView appTit = (TextView) rootView.findViewById(id);
+      TextView appTit = rootView.findViewById(id);
       if (appTit == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }

@@ -100,13 +100,13 @@ public final class ActivityExerciseEditorBinding implements ViewBinding {
     // id of the first one missing.
     missingId: {
       id = R.id.answer;
-      EditText answer = (EditText) rootView.findViewById(id);
+      EditText answer = rootView.findViewById(id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.app_tit;
-      TextView appTit = (TextView) rootView.findViewById(id);
+      TextView appTit = rootView.findViewById(id);
       if (appTit == null) {
         break missingId;
       }
@@ -114,49 +114,49 @@ public final class ActivityExerciseEditorBinding implements ViewBinding {
       // choice_a through choice_d must be EditText in the layout. Another view class under these
       // ids makes the cast throw ClassCastException.
       id = R.id.choice_a;
-      EditText choiceA = (EditText) rootView.findViewById(id);
+      EditText choiceA = rootView.findViewById(id);
       if (choiceA == null) {
         break missingId;
       }
 
       id = R.id.choice_b;
-      EditText choiceB = (EditText) rootView.findViewById(id);
+      EditText choiceB = rootView.findViewById(id);
       if (choiceB == null) {
         break missingId;
       }
 
       id = R.id.choice_c;
-      EditText choiceC = (EditText) rootView.findViewById(id);
+      EditText choiceC = rootView.findViewById(id);
       if (choiceC == null) {
         break missingId;
       }
 
       id = R.id.choice_d;
-      EditText choiceD = (EditText) rootView.findViewById(id);
+      EditText choiceD = rootView.findViewById(id);
       if (choiceD == null) {
         break missingId;
       }
 
       id = R.id.exercise_save;
-      TextView exerciseSave = (TextView) rootView.findViewById(id);
+      TextView exerciseSave = rootView.findViewById(id);
       if (exerciseSave == null) {
         break missingId;
       }
 
       id = R.id.explain;
-      EditText explain = (EditText) rootView.findViewById(id);
+      EditText explain = rootView.findViewById(id);
       if (explain == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.ques_title;
-      EditText quesTitle = (EditText) rootView.findViewById(id);
+      EditText quesTitle = rootView.findViewById(id);
       if (quesTitle == null) {
         break missingId;
       }

@@ -94,49 +94,49 @@ public final class ActivityHomeWorkBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.id.app_tit;
-      TextView appTit = (TextView) rootView.findViewById(id);
+      TextView appTit = rootView.findViewById(id);
       if (appTit == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      TextView btnNext = (TextView) rootView.findViewById(id);
+      TextView btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_previous;
-      TextView btnPrevious = (TextView) rootView.findViewById(id);
+      TextView btnPrevious = rootView.findViewById(id);
       if (btnPrevious == null) {
         break missingId;
       }
 
       id = R.id.btn_sava;
-      TextView btnSava = (TextView) rootView.findViewById(id);
+      TextView btnSava = rootView.findViewById(id);
       if (btnSava == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.position;
-      TextView position = (TextView) rootView.findViewById(id);
+      TextView position = rootView.findViewById(id);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = (TextView) rootView.findViewById(id);
+      TextView size = rootView.findViewById(id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class ActivityIntegralBinding implements ViewBinding {
     // Any null lookup breaks out with id naming that view for the message below.
     missingId: {
       id = R.id.app_tit;
-      TextView appTit = (TextView) rootView.findViewById(id);
+      TextView appTit = rootView.findViewById(id);
       if (appTit == null) {
         break missingId;
       }
 
       id = R.id.curriculum_tab;
-      XTabLayout curriculumTab = (XTabLayout) rootView.findViewById(id);
+      XTabLayout curriculumTab = rootView.findViewById(id);
       if (curriculumTab == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
