@@ -153,10 +153,10 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      */
     @Override
     protected void initView() {
-        ((ActivityStuLiveBroadcastBinding)binding).imgBack.setOnClickListener(this);
-        ((ActivityStuLiveBroadcastBinding)binding).smsInputBtn.setOnClickListener(this);
-        ((ActivityStuLiveBroadcastBinding)binding).linkmicBtn.setOnClickListener(this);
-        ((ActivityStuLiveBroadcastBinding)binding).fullscreenBtn.setOnClickListener(this);
+        binding.imgBack.setOnClickListener(this);
+        binding.smsInputBtn.setOnClickListener(this);
+        binding.linkmicBtn.setOnClickListener(this);
+        binding.fullscreenBtn.setOnClickListener(this);
 
         // 拉流和推流必须要手机权限
         if (!checkPublishPermission()) {
@@ -177,7 +177,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         teacherID = Integer.parseInt(getIntent().getStringExtra("teacher_id"));
         lessonID = getIntent().getIntExtra("lesson_id", 0);
         videoName = getIntent().getStringExtra("video_name");
-        ((ActivityStuLiveBroadcastBinding) binding).courseTitle.setText(videoName);
+        binding.courseTitle.setText(videoName);
         token = HKApplication.getUserInfo().getToken();
 
         //IM账号初始化
@@ -260,8 +260,8 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
 
         MViewPagerAdapter pagerAdapter
                 = new MViewPagerAdapter(getSupportFragmentManager(), tabs, fragments);
-        ((ActivityStuLiveBroadcastBinding) binding).viewpager.setAdapter(pagerAdapter);
-        ((ActivityStuLiveBroadcastBinding) binding).curriculumTab.setupWithViewPager(((ActivityStuLiveBroadcastBinding) binding).viewpager);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.curriculumTab.setupWithViewPager(binding.viewpager);
     }
 
     /**
@@ -306,17 +306,17 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         lessonID = data.getData().getLessonID();
         //教师基本信息
         courseName = data.getData().getCourseName();
-        ((ActivityStuLiveBroadcastBinding) binding).courseTitle.setText(courseName);
+        binding.courseTitle.setText(courseName);
         teacherID = data.getData().getTeacherID();
         teacherName = data.getData().getTeacherName();
-        ((ActivityStuLiveBroadcastBinding) binding).anchorHeadName.setText(teacherName);
+        binding.anchorHeadName.setText(teacherName);
         teacherHeadPic = data.getData().getTeacherHeadPic();
 
         initTab(courseID+"");
         if (TextUtils.isEmpty(teacherHeadPic)) {
-            ((ActivityStuLiveBroadcastBinding) binding).anchorHeadPic.setImageResource(R.mipmap.head01);
+            binding.anchorHeadPic.setImageResource(R.mipmap.head01);
         } else {
-            Glide.with(this).load(teacherHeadPic).into(((ActivityStuLiveBroadcastBinding) binding).anchorHeadPic);
+            Glide.with(this).load(teacherHeadPic).into(binding.anchorHeadPic);
         }
 
         // Equal minimum and maximum values pin the auto-adjusted cache at 1 second. stopLinkMic
@@ -369,23 +369,23 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      * 设置全屏
      */
     public void setFullScreen() {
-        if(((ActivityStuLiveBroadcastBinding)binding).liveFoot.getVisibility()  == View.GONE){
+        if(binding.liveFoot.getVisibility()  == View.GONE){
             //还原
-            ViewGroup.LayoutParams para = ((ActivityStuLiveBroadcastBinding)binding).liveBody.getLayoutParams();
+            ViewGroup.LayoutParams para = binding.liveBody.getLayoutParams();
             float scale = getResources().getDisplayMetrics().density;
             // Converts 340 dp to pixels and rounds to the nearest pixel. For example, with density
             // 3.0, 340 × 3 + 0.5 = 1020.5, which truncates to 1020 px.
             para.height = (int) (340*scale + 0.5f);
-            ((ActivityStuLiveBroadcastBinding)binding).liveBody.setLayoutParams(para);
-            ((ActivityStuLiveBroadcastBinding)binding).liveFoot.setVisibility(View.VISIBLE);
+            binding.liveBody.setLayoutParams(para);
+            binding.liveFoot.setVisibility(View.VISIBLE);
         }else{
             //全屏
-            ViewGroup.LayoutParams para = ((ActivityStuLiveBroadcastBinding)binding).liveBody.getLayoutParams();
+            ViewGroup.LayoutParams para = binding.liveBody.getLayoutParams();
             // Fullscreen hides the footer and stretches the video body. The next call sees the
             // footer GONE and restores the fixed height.
             para.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            ((ActivityStuLiveBroadcastBinding)binding).liveBody.setLayoutParams(para);
-            ((ActivityStuLiveBroadcastBinding)binding).liveFoot.setVisibility(View.GONE);
+            binding.liveBody.setLayoutParams(para);
+            binding.liveFoot.setVisibility(View.GONE);
         }
     }
 
@@ -759,7 +759,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      * 发送聊天信息
      */
     private void sendMsg() {
-        String txt = ((ActivityStuLiveBroadcastBinding) binding).smsInputText.getText().toString();
+        String txt = binding.smsInputText.getText().toString();
         if(TextUtils.isEmpty(txt)){
             Toast.makeText(StuLiveBroadcastActivity.this, "请输入文字点击发送", Toast.LENGTH_SHORT).show();
             return;
@@ -778,7 +778,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         sendIMGroupCustomerMessage(jsonText);
         //显示文字消息
         live_message_list_view.addMessage(memberName, "：" + txt);
-        ((ActivityStuLiveBroadcastBinding) binding).smsInputText.setText("");
+        binding.smsInputText.setText("");
     }
 
     /**
@@ -853,7 +853,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
     public void askLinkMicDialog() {
         // Visibility is read once, when the dialog is built, so the confirm button acts on the
         // state seen at that moment, not on the state at the time of the click.
-        final int isLinkMicShow = ((ActivityStuLiveBroadcastBinding) binding).linkmicLayout.getVisibility();
+        final int isLinkMicShow = binding.linkmicLayout.getVisibility();
         String title = "您确定要请求连麦吗？";
         if(isLinkMicShow == View.VISIBLE){
             title = "您确定要关闭连麦吗？";
@@ -966,7 +966,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      * 开始连麦
      */
     public void startLinkMic() {
-        ((ActivityStuLiveBroadcastBinding) binding).linkmicLayout.setVisibility(View.VISIBLE);
+        binding.linkmicLayout.setVisibility(View.VISIBLE);
 
         // Each link creates a new pusher, which previews into mLinkmicVideoView and pushes to
         // linkMicPushUrl. A pusher still running from an earlier link is stopped first.
@@ -1041,7 +1041,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      */
     @Override
     public void receiveAskStopLinkMicMessage(int msgID, String msgName, String msgPic, String msgTxt) {
-        int isLinkMicShow = ((ActivityStuLiveBroadcastBinding) binding).linkmicLayout.getVisibility();
+        int isLinkMicShow = binding.linkmicLayout.getVisibility();
         if(isLinkMicShow == View.VISIBLE){
             stopLinkMic();
         }
@@ -1078,7 +1078,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         }
 
         //隐藏连麦视窗
-        ((ActivityStuLiveBroadcastBinding) binding).linkmicLayout.setVisibility(View.GONE);
+        binding.linkmicLayout.setVisibility(View.GONE);
 
         //发送关闭连麦信息
         sendCloseLinkMicMessage();
@@ -1257,7 +1257,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
     }
 
     private void showQuitDialog() {
-        int isLinkMicShow = ((ActivityStuLiveBroadcastBinding) binding).linkmicLayout.getVisibility();
+        int isLinkMicShow = binding.linkmicLayout.getVisibility();
         // Leaving is blocked while linking, so the pusher has to be stopped first through the
         // link-mic dialog.
         if(isLinkMicShow == View.VISIBLE){
