@@ -770,9 +770,9 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         }
 
         //构建消息发动数据
-        IMMessage msg2 = new IMMessage(3, memberID, memberName, memberPic, txt);
-        Gson gson2 = new Gson();
-        String jsonText = gson2.toJson(msg2);
+        IMMessage msg = new IMMessage(3, memberID, memberName, memberPic, txt);
+        Gson gson = new Gson();
+        String jsonText = gson.toJson(msg);
 
         //IM发送消息
         sendIMGroupCustomerMessage(jsonText);
@@ -893,8 +893,8 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      */
     public void sendAskLinkMicMessage() {
         IMMessage data = new IMMessage(4, memberID, memberName, memberPic, "");
-        Gson gson2 = new Gson();
-        String jsonText = gson2.toJson(data);
+        Gson gson = new Gson();
+        String jsonText = gson.toJson(data);
 
         sendIMC2CCustomerMessage(teacherID, jsonText);
     }
@@ -1029,8 +1029,8 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
      */
     public void sendStartLinkMicMessage() {
         IMMessage data = new IMMessage(6, memberID, memberName, memberPic, String.valueOf(linkMicRoomID));
-        Gson gson2 = new Gson();
-        String jsonText = gson2.toJson(data);
+        Gson gson = new Gson();
+        String jsonText = gson.toJson(data);
 
         sendIMC2CCustomerMessage(teacherID, jsonText);
     }
@@ -1091,8 +1091,8 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         // The message is built before the link-mic fields are reset below. Once they are reset, a
         // later link starts again from 0 and empty URLs.
         IMMessage data = new IMMessage(8, memberID, memberName, memberPic, "");
-        Gson gson2 = new Gson();
-        String jsonText = gson2.toJson(data);
+        Gson gson = new Gson();
+        String jsonText = gson.toJson(data);
 
         sendIMC2CCustomerMessage(teacherID, jsonText);
 
@@ -1190,8 +1190,8 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
             return;
         }
         IMMessage data = new IMMessage(11, memberID, memberName, memberPic, String.valueOf(quesId));
-        Gson gson2 = new Gson();
-        String jsonText = gson2.toJson(data);
+        Gson gson = new Gson();
+        String jsonText = gson.toJson(data);
 
         sendIMC2CCustomerMessage(teacherID, jsonText);
     }
