@@ -221,14 +221,14 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
 
 
         //配置连麦RecycleView
-        RecyclerView audience_list_view = (RecyclerView) findViewById(R.id.audience_list_view);
+        RecyclerView audience_list_view = findViewById(R.id.audience_list_view);
         VirtualLayoutManager virtualLayoutManagerHong = new VirtualLayoutManager(this , RecyclerView.HORIZONTAL);
         audience_list_view.setLayoutManager(virtualLayoutManagerHong);
         audience_list_view.setAdapter(audienceListAdapterNew = new SimpleDelegateAdapter<LianMaiBean>(R.layout.item_live_audience_list_view ,
                 new LinearLayoutHelper(), lianMaiBeans) {
             @Override
             protected void bindData(RecyclerViewHolder holder, final int position, LianMaiBean item) {
-                CircleImageView live_audience_list_view_item = (CircleImageView)holder.itemView.findViewById(R.id.live_audience_list_view_item);
+                CircleImageView live_audience_list_view_item = holder.itemView.findViewById(R.id.live_audience_list_view_item);
                 if(item.getMessage() != null){
                     String headPic = item.getMessage().getMsgPic();
                     if(TextUtils.isEmpty(headPic)) {
@@ -253,10 +253,10 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
         // The pusher and its view are created before the room request, because
         // requestCreateRoomCallBack calls beginLivePush, which uses both.
         mLivePusher = new TXLivePusher(TeaLiveBroadcastActivity.this);
-        mPusherView = (TXCloudVideoView) findViewById(R.id.pusher_video_view);
+        mPusherView = findViewById(R.id.pusher_video_view);
 
         //互动区域
-        live_message_list_view = (IMMessageListView)findViewById(R.id.live_message_list_view);
+        live_message_list_view = findViewById(R.id.live_message_list_view);
         initIM();
 
         //开始创建房间
@@ -470,7 +470,7 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
         mLivePushConfig = new TXLivePushConfig();
         //设置图片水印
         Bitmap waterBmp = decodeResource(getResources() , R.drawable.watermark);
-        mLivePushConfig.setWatermark(waterBmp, (float) 0.1, (float) 0.1, (float) 0.1);
+        mLivePushConfig.setWatermark(waterBmp, 0.1f, 0.1f, 0.1f);
         mLivePusher.setConfig(mLivePushConfig);  //应用配置
 
 
@@ -799,10 +799,10 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
         final Dialog dialog = new Dialog(TeaLiveBroadcastActivity.this,R.style.dialog03);
         dialog.setContentView(R.layout.pop_ed_message);
 
-        final EditText message_content = (EditText)dialog.findViewById(R.id.message_content);
+        final EditText message_content = dialog.findViewById(R.id.message_content);
         message_content.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        TextView btn_send_messages = (TextView)dialog.findViewById(R.id.btn_send_messages);
+        TextView btn_send_messages = dialog.findViewById(R.id.btn_send_messages);
         btn_send_messages.setText("确定留言Confirm message");
         btn_send_messages.setOnClickListener(v -> {
             // Empty input is rejected here. sendMsg ignores empty text as well.
