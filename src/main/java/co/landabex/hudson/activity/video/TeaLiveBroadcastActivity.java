@@ -522,15 +522,13 @@ public class TeaLiveBroadcastActivity extends BaseActivity<ActivityTeaLiveBroadc
             float scale = getResources().getDisplayMetrics().density;
             // Example: at density 3.0, 340 × 3.0 + 0.5 = 1020.5, which truncates to 1020 px. The
             // 0.5 rounds to nearest.
-            int dp = (int)(340 * scale +0.5f); //340dp 转 px
-            para.height = dp;
+            para.height = (int)(340 * scale +0.5f); //340dp 转 px
             binding.liveBody.setLayoutParams(para);
             binding.liveFoot.setVisibility(View.VISIBLE);
         } else {
             ViewGroup.LayoutParams para;
             para = binding.liveBody.getLayoutParams();
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the body fills the parent.
-            para.height = -1;
+            para.height = ViewGroup.LayoutParams.MATCH_PARENT;
             binding.liveBody.setLayoutParams(para);
             binding.liveFoot.setVisibility(View.GONE);
         }
