@@ -171,7 +171,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI){
-            case 19://下单
+            case API.whichAPI.order_buy://下单
                 if(base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0){
                     String  orderId  = base.getDatas();
                     Intent intent = new Intent(this, PayActivity.class);
@@ -188,7 +188,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
                 }
                 break;
 
-            case 31://收藏
+            case API.whichAPI.collect_add://收藏
                 if(base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0){
                     showToast("收藏"+base.getMsg());
                     binding.tvCollect.setText("已收藏");
