@@ -304,7 +304,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 6: // course_home
+            case API.whichAPI.course_home:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     HomeData data = (HomeData) base.getData();
                     List<HomeData.CourseListBean> course_list = data.getCourse_list();
@@ -478,7 +478,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 26: // classes_info
+            case API.whichAPI.classes_info:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     Course data = (Course) base.getData();
                     detailsShow(data);
@@ -487,7 +487,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 }
                 break;
 
-            case 31: // collect_add
+            case API.whichAPI.collect_add:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast("收藏" + base.getMsg());
                 } else {
@@ -495,7 +495,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
                 }
                 break;
-            case 19: // order_buy
+            case API.whichAPI.order_buy:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     String orderId = base.getDatas();
                     Intent intent = new Intent(getActivity(), PayActivity.class);

@@ -138,7 +138,7 @@ public class MessagesFragment extends BaseFragment<FragmentMessagesBinding> {
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         // Only responses tagged 20 update this list. Others are left to the base class.
-        if (whichAPI == 20) {
+        if (whichAPI == API.whichAPI.message_lists) {
             // A null or non-positive status counts as failure. A non-numeric status makes parseInt
             // throw.
             if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {

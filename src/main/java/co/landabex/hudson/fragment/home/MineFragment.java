@@ -237,7 +237,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 21:
+            case API.whichAPI.user_info:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     MineUserInfo data = (MineUserInfo) base.getData();
                     binding.nickName.setText(data.getNick_name());
@@ -255,7 +255,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 30:
+            case API.whichAPI.ucenter_head_pic_edit:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast(base.getMsg());
                     // The reply carries the new avatar's URL; ucenter/info then confirms it.

@@ -55,7 +55,7 @@ public class CollectionFragment extends BaseFragment<FragmentCollectionBinding> 
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 32:
+            case API.whichAPI.collect_lists:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     List<Collection> list = base.getListData();
                     if (list != null && list.size() > 0) {

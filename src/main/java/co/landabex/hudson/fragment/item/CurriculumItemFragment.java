@@ -187,7 +187,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 12:
+            case API.whichAPI.classes_lists:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     ClassesLists data = (ClassesLists) base.getData();
                     List<ClassesLists.CourseListBean> course_list = data.getCourse_list();
@@ -225,7 +225,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 13:
+            case API.whichAPI.study_course:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     StudyCourse data = (StudyCourse) base.getData();
                     List<StudyCourse.CourseInfoBean> listData = data.getCourse_info();
@@ -265,7 +265,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 26:// 获取课程详情回调
+            case API.whichAPI.classes_info:// 获取课程详情回调
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     Course data = (Course) base.getData();
                     detailsShow(data);

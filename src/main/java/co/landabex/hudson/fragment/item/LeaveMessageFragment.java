@@ -41,7 +41,7 @@ public class LeaveMessageFragment extends BaseFragment<FragmentLeaveMessageBindi
         closeLoadingDialog();
         // 22 is the message_comment result. A missing or non-positive status shows the server
         // message. Success clears the input. A non-numeric status throws.
-        if (whichAPI == 22) {
+        if (whichAPI == API.whichAPI.message_comment) {
             if (base.getStatus() == null || Integer.parseInt(base.getStatus()) <= 0) {
                 initReturnBack(base.getMsg());
             } else {

@@ -113,7 +113,7 @@ public class LiveBroadcastMessageFragment extends BaseFragment<FragmentLiveBroad
         // Failed statuses only close the loading dialog. Any whichAPI other than 22, 40 or 25 is
         // ignored here.
         switch (whichAPI) {
-            case 22://发送留言
+            case API.whichAPI.message_comment://发送留言
                 // After a post, the list is fetched again so the new message appears.
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast("留言" + base.getMsg());
@@ -121,7 +121,7 @@ public class LiveBroadcastMessageFragment extends BaseFragment<FragmentLiveBroad
                     api.message_get_student_msg(courseId, teacherId);
                 }
                 break;
-            case 40://获取留言列表
+            case API.whichAPI.message_get_student_msg://获取留言列表
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     List<Messages> temp = base.getListData();
                     // Clear then add, so each fetch replaces the list.
@@ -130,7 +130,7 @@ public class LiveBroadcastMessageFragment extends BaseFragment<FragmentLiveBroad
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case 25://消息回复
+            case API.whichAPI.message_reply://消息回复
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast("回复" + base.getMsg());
                     // After a reply, details are fetched for the same message_id.

@@ -216,7 +216,7 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
         binding.findFresh.setRefreshing(false);
         closeLoadingDialog();
         switch (whichAPI){
-            case 14:
+            case API.whichAPI.study_recommend:
                 // Success needs a numeric status above zero. A null status takes the else branch;
                 // a non-numeric one makes parseInt throw NumberFormatException.
                 if(base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
@@ -273,7 +273,7 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 19:
+            case API.whichAPI.order_buy:
                 if(base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     // getDatas carries the order id handed to the pay screen.
                     String orderId = base.getDatas();
