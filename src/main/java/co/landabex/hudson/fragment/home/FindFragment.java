@@ -162,27 +162,27 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     public void detailsShow(Course course) {
         final Dialog dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_curriculum_details, null);
-        TextView course_name = (TextView) inflate.findViewById(R.id.course_name);
-        TextView albuy_counts = (TextView) inflate.findViewById(R.id.albuy_counts);
+        TextView course_name = inflate.findViewById(R.id.course_name);
+        TextView albuy_counts = inflate.findViewById(R.id.albuy_counts);
         albuy_counts.setText(course.getAlbuy_counts() + "人购买");
         course_name.setText(course.getInfo().getCourse_name());
-        TextView nick_name = (TextView) inflate.findViewById(R.id.nick_name);
+        TextView nick_name = inflate.findViewById(R.id.nick_name);
         nick_name.setText(course.getInfo().getNick_name());
-        ImageView course_img = (ImageView) inflate.findViewById(R.id.course_img);
+        ImageView course_img = inflate.findViewById(R.id.course_img);
         Glide.with(this).load(course.getInfo().getCourse_img()).into(course_img);
 
-        ImageView head_pic = (ImageView) inflate.findViewById(R.id.head_pic);
+        ImageView head_pic = inflate.findViewById(R.id.head_pic);
         Glide.with(this).load(course.getInfo().getHead_pic()).into(head_pic);
 
-        WebView course_desc = (WebView) inflate.findViewById(R.id.course_desc);
+        WebView course_desc = inflate.findViewById(R.id.course_desc);
         course_desc.setBackgroundColor(getResources().getColor(R.color.black2));
         if (course.getInfo().getCourse_desc() != null) {
             initWeb(course_desc, course.getInfo().getCourse_desc());
         }
 
-        RecyclerView lesson_recycler = (RecyclerView) inflate.findViewById(R.id.lesson_recycler);
-        TextView course_title = (TextView) inflate.findViewById(R.id.course_title);
-        TextView lesson_title = (TextView) inflate.findViewById(R.id.lesson_title);
+        RecyclerView lesson_recycler = inflate.findViewById(R.id.lesson_recycler);
+        TextView course_title = inflate.findViewById(R.id.course_title);
+        TextView lesson_title = inflate.findViewById(R.id.lesson_title);
 
         LessonAdapter lessonAdapter = new LessonAdapter(R.layout.item_cour, course.getLesson_list(), false);
 
@@ -194,7 +194,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
         inflate.findViewById(R.id.close).setOnClickListener(v -> dialog.dismiss());
         //收藏
 
-        TextView collectAdd = (TextView) inflate.findViewById(R.id.btn_collect_add);
+        TextView collectAdd = inflate.findViewById(R.id.btn_collect_add);
         if (HKApplication.getUsertType() == 2) {
             collectAdd.setVisibility(View.GONE);
         }

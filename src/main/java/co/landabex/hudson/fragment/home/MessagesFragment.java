@@ -142,7 +142,7 @@ public class MessagesFragment extends BaseFragment<FragmentMessagesBinding> {
             // A null or non-positive status counts as failure. A non-numeric status makes parseInt
             // throw.
             if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
-                List<Messages> listData = (List<Messages>) base.getListData();
+                List<Messages> listData = base.getListData();
                 // Clearing and refilling keeps the list instance the adapter holds, so
                 // notifyDataSetChanged sees the new items.
                 dataList.clear();

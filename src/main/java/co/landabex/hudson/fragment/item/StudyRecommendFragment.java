@@ -23,7 +23,6 @@ import com.base.baseClass.BaseFragment;
 import com.base.model.Base;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,13 +171,11 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
             intent.putExtra("material",materialListBean);
             goActivity(intent);
         });
-        // The cast picks the Serializable overload of putExtra, so the bean must implement
-        // Serializable or the cast throws.
         materialAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(getActivity(),RecommendDetailsActivity.class);
-                intent.putExtra("material",(Serializable)materialList.get(position));
+                intent.putExtra("material",materialList.get(position));
                 goActivity(intent);
             }
         });
@@ -187,7 +184,7 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(getActivity(),RecommendDetailsActivity.class);
-                intent.putExtra("book",(Serializable)bookList.get(position));
+                intent.putExtra("book",bookList.get(position));
                 goActivity(intent);
             }
         });
