@@ -207,8 +207,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             }));
         }
 
-        View view1 = inflate.findViewById(R.id.select_course_desc);
-        view1.setOnClickListener(v -> {
+        inflate.findViewById(R.id.select_course_desc).setOnClickListener(v -> {
             inflate.findViewById(R.id.course_view).setVisibility(View.VISIBLE);
             course_title.setTextColor(getActivity().getResources().getColor(R.color.blue_1));
             lesson_title.setTextColor(getActivity().getResources().getColor(R.color.black_8b));
