@@ -129,11 +129,11 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                     goActivity(intent);
                     break;
                 case R.id.go_stulive:
-                    Intent intent1 = new Intent(getActivity(), StuLiveBroadcastActivity.class);
-                    intent1.putExtra("course_id", Integer.parseInt(courseList.get(position).getCourse_id()));
-                    intent1.putExtra("teacher_id", courseList.get(position).getTeacher_id());
-                    intent1.putExtra("lesson_id", "0");
-                    goActivity(intent1);
+                    Intent liveIntent = new Intent(getActivity(), StuLiveBroadcastActivity.class);
+                    liveIntent.putExtra("course_id", Integer.parseInt(courseList.get(position).getCourse_id()));
+                    liveIntent.putExtra("teacher_id", courseList.get(position).getTeacher_id());
+                    liveIntent.putExtra("lesson_id", "0");
+                    goActivity(liveIntent);
                     break;
             }
         });
@@ -172,10 +172,10 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                             dataList.get(position).getMember_id());
                     break;
                 case R.id.img_classes_ed:
-                    Intent intent1 = new Intent(getActivity(), CourseEditorActivity.class);
-                    intent1.putExtra("course_id", dataList.get(position).getCourse_id());
-                    intent1.putExtra("teacher_id", dataList.get(position).getMember_id());
-                    goActivity(intent1);
+                    Intent editorIntent = new Intent(getActivity(), CourseEditorActivity.class);
+                    editorIntent.putExtra("course_id", dataList.get(position).getCourse_id());
+                    editorIntent.putExtra("teacher_id", dataList.get(position).getMember_id());
+                    goActivity(editorIntent);
                     break;
             }
         });

@@ -22,7 +22,7 @@ import java.util.List;
 public class CurriculumMoreFragment extends BaseFragment<FragmentCurriculumMoreBinding> {
 
     private CurriculumMoreActivity activity;
-    private TeacherListActivity activity1;
+    private TeacherListActivity teacherListActivity;
 
     private CurriculumMoreAdapter mAdapter;
     private notifyData notifyData;
@@ -34,7 +34,7 @@ public class CurriculumMoreFragment extends BaseFragment<FragmentCurriculumMoreB
         if (getActivity() instanceof CurriculumMoreActivity) {
             activity = (CurriculumMoreActivity) getActivity();
         } else {
-            activity1 = (TeacherListActivity) getActivity();
+            teacherListActivity = (TeacherListActivity) getActivity();
         }
         // A missing "type" counts as 1, which shows sub_list. Every other value shows toefl_list.
         // The "data" argument must be present.
@@ -75,7 +75,7 @@ public class CurriculumMoreFragment extends BaseFragment<FragmentCurriculumMoreB
             if (getActivity() instanceof CurriculumMoreActivity) {
                 activity.fistSelect = position;
             } else {
-                activity1.fistSelect = position;
+                teacherListActivity.fistSelect = position;
             }
             if (notifyData != null) {
                 notifyData.notifyData(position);
@@ -88,7 +88,7 @@ public class CurriculumMoreFragment extends BaseFragment<FragmentCurriculumMoreB
         if (getActivity() instanceof CurriculumMoreActivity) {
             activity.fistSelect = 0;
         } else {
-            activity1.fistSelect = 0;
+            teacherListActivity.fistSelect = 0;
         }
 
         mAdapter.setSelectPosition(0);

@@ -75,12 +75,12 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
         videoList=new ArrayList<>();
         bookList=new ArrayList<>();
         materialList=new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager layoutManager1= new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        binding.videoRecycler.setLayoutManager(layoutManager);
-        binding.materialRecycler.setLayoutManager(layoutManager1);
-        binding.bookRecycler.setLayoutManager(layoutManager2);
+        LinearLayoutManager videoLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager materialLayoutManager= new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager bookLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        binding.videoRecycler.setLayoutManager(videoLayoutManager);
+        binding.materialRecycler.setLayoutManager(materialLayoutManager);
+        binding.bookRecycler.setLayoutManager(bookLayoutManager);
 
 
         videoAdapter = new VideoRecommendAdapter(R.layout.item_study_recommend, videoList);
