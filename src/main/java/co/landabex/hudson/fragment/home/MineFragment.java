@@ -2,6 +2,7 @@ package co.landabex.hudson.fragment.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -243,7 +244,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     binding.nickName.setText(data.getNick_name());
                     loadHead(data.getHead_pic());
                     // Kept like UserInforActivity does: the saved login and the in-memory user.
-                    SharedPreferences.Editor sharedata = requireContext().getSharedPreferences("user", 0).edit();
+                    SharedPreferences.Editor sharedata = requireContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                     sharedata.putString("nick_name", data.getNick_name());
                     sharedata.putString("head_pic", data.getHead_pic());
                     sharedata.commit();

@@ -26,7 +26,7 @@ public class CourseIntroductionFragment extends BaseFragment<FragmentCourseIntro
         mWebSettings.setDefaultTextEncodingName("utf-8");
         mWebSettings.setLoadsImagesAutomatically(true);
         mWebSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebSettings.setBlockNetworkImage(false);

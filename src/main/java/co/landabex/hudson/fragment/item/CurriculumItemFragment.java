@@ -378,7 +378,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
         mWebSettings.setLoadsImagesAutomatically(true);
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
         mWebSettings.setJavaScriptEnabled(true);//设置WebView是否支持使用JavaScript
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebSettings.setBlockNetworkImage(false);
