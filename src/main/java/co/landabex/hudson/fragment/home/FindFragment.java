@@ -162,27 +162,27 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     public void detailsShow(Course course) {
         final Dialog dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_curriculum_details, null);
-        TextView course_name = (TextView) inflate.findViewById(R.id.course_name);
-        TextView albuy_counts = (TextView) inflate.findViewById(R.id.albuy_counts);
+        TextView course_name = inflate.findViewById(R.id.course_name);
+        TextView albuy_counts = inflate.findViewById(R.id.albuy_counts);
         albuy_counts.setText(course.getAlbuy_counts() + "人购买");
         course_name.setText(course.getInfo().getCourse_name());
-        TextView nick_name = (TextView) inflate.findViewById(R.id.nick_name);
+        TextView nick_name = inflate.findViewById(R.id.nick_name);
         nick_name.setText(course.getInfo().getNick_name());
-        ImageView course_img = (ImageView) inflate.findViewById(R.id.course_img);
+        ImageView course_img = inflate.findViewById(R.id.course_img);
         Glide.with(this).load(course.getInfo().getCourse_img()).into(course_img);
 
-        ImageView head_pic = (ImageView) inflate.findViewById(R.id.head_pic);
+        ImageView head_pic = inflate.findViewById(R.id.head_pic);
         Glide.with(this).load(course.getInfo().getHead_pic()).into(head_pic);
 
-        WebView course_desc = (WebView) inflate.findViewById(R.id.course_desc);
+        WebView course_desc = inflate.findViewById(R.id.course_desc);
         course_desc.setBackgroundColor(getResources().getColor(R.color.black2));
         if (course.getInfo().getCourse_desc() != null) {
             initWeb(course_desc, course.getInfo().getCourse_desc());
         }
 
-        RecyclerView lesson_recycler = (RecyclerView) inflate.findViewById(R.id.lesson_recycler);
-        TextView course_title = (TextView) inflate.findViewById(R.id.course_title);
-        TextView lesson_title = (TextView) inflate.findViewById(R.id.lesson_title);
+        RecyclerView lesson_recycler = inflate.findViewById(R.id.lesson_recycler);
+        TextView course_title = inflate.findViewById(R.id.course_title);
+        TextView lesson_title = inflate.findViewById(R.id.lesson_title);
 
         LessonAdapter lessonAdapter = new LessonAdapter(R.layout.item_cour, course.getLesson_list(), false);
 
@@ -194,7 +194,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
         inflate.findViewById(R.id.close).setOnClickListener(v -> dialog.dismiss());
         //收藏
 
-        TextView collectAdd = (TextView) inflate.findViewById(R.id.btn_collect_add);
+        TextView collectAdd = inflate.findViewById(R.id.btn_collect_add);
         if (HKApplication.getUsertType() == 2) {
             collectAdd.setVisibility(View.GONE);
         }
@@ -207,8 +207,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             }));
         }
 
-        View view1 = inflate.findViewById(R.id.select_course_desc);
-        view1.setOnClickListener(v -> {
+        inflate.findViewById(R.id.select_course_desc).setOnClickListener(v -> {
             inflate.findViewById(R.id.course_view).setVisibility(View.VISIBLE);
             course_title.setTextColor(getActivity().getResources().getColor(R.color.blue_1));
             lesson_title.setTextColor(getActivity().getResources().getColor(R.color.black_8b));
@@ -304,7 +303,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 6: // course_home
+            case API.whichAPI.course_home:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     HomeData data = (HomeData) base.getData();
                     List<HomeData.CourseListBean> course_list = data.getCourse_list();
@@ -478,7 +477,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 26: // classes_info
+            case API.whichAPI.classes_info:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     Course data = (Course) base.getData();
                     detailsShow(data);
@@ -487,7 +486,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 }
                 break;
 
-            case 31: // collect_add
+            case API.whichAPI.collect_add:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast("收藏" + base.getMsg());
                 } else {
@@ -495,7 +494,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
                 }
                 break;
-            case 19: // order_buy
+            case API.whichAPI.order_buy:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     String orderId = base.getDatas();
                     Intent intent = new Intent(getActivity(), PayActivity.class);

@@ -2,6 +2,7 @@ package co.landabex.hudson.fragment.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -237,13 +238,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 21:
+            case API.whichAPI.user_info:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     MineUserInfo data = (MineUserInfo) base.getData();
                     binding.nickName.setText(data.getNick_name());
                     loadHead(data.getHead_pic());
                     // Kept like UserInforActivity does: the saved login and the in-memory user.
-                    SharedPreferences.Editor sharedata = requireContext().getSharedPreferences("user", 0).edit();
+                    SharedPreferences.Editor sharedata = requireContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                     sharedata.putString("nick_name", data.getNick_name());
                     sharedata.putString("head_pic", data.getHead_pic());
                     sharedata.commit();
@@ -255,7 +256,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 30:
+            case API.whichAPI.ucenter_head_pic_edit:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast(base.getMsg());
                     // The reply carries the new avatar's URL; ucenter/info then confirms it.

@@ -129,11 +129,11 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                     goActivity(intent);
                     break;
                 case R.id.go_stulive:
-                    Intent intent1 = new Intent(getActivity(), StuLiveBroadcastActivity.class);
-                    intent1.putExtra("course_id", Integer.parseInt(courseList.get(position).getCourse_id()));
-                    intent1.putExtra("teacher_id", courseList.get(position).getTeacher_id());
-                    intent1.putExtra("lesson_id", "0");
-                    goActivity(intent1);
+                    Intent liveIntent = new Intent(getActivity(), StuLiveBroadcastActivity.class);
+                    liveIntent.putExtra("course_id", Integer.parseInt(courseList.get(position).getCourse_id()));
+                    liveIntent.putExtra("teacher_id", courseList.get(position).getTeacher_id());
+                    liveIntent.putExtra("lesson_id", "0");
+                    goActivity(liveIntent);
                     break;
             }
         });
@@ -172,10 +172,10 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                             dataList.get(position).getMember_id());
                     break;
                 case R.id.img_classes_ed:
-                    Intent intent1 = new Intent(getActivity(), CourseEditorActivity.class);
-                    intent1.putExtra("course_id", dataList.get(position).getCourse_id());
-                    intent1.putExtra("teacher_id", dataList.get(position).getMember_id());
-                    goActivity(intent1);
+                    Intent editorIntent = new Intent(getActivity(), CourseEditorActivity.class);
+                    editorIntent.putExtra("course_id", dataList.get(position).getCourse_id());
+                    editorIntent.putExtra("teacher_id", dataList.get(position).getMember_id());
+                    goActivity(editorIntent);
                     break;
             }
         });
@@ -187,7 +187,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 12:
+            case API.whichAPI.classes_lists:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     ClassesLists data = (ClassesLists) base.getData();
                     List<ClassesLists.CourseListBean> course_list = data.getCourse_list();
@@ -225,7 +225,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 13:
+            case API.whichAPI.study_course:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     StudyCourse data = (StudyCourse) base.getData();
                     List<StudyCourse.CourseInfoBean> listData = data.getCourse_info();
@@ -265,7 +265,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 26:// 获取课程详情回调
+            case API.whichAPI.classes_info:// 获取课程详情回调
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     Course data = (Course) base.getData();
                     detailsShow(data);
@@ -378,7 +378,7 @@ public class CurriculumItemFragment extends BaseFragment<FragmentCurriculumItemB
         mWebSettings.setLoadsImagesAutomatically(true);
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
         mWebSettings.setJavaScriptEnabled(true);//设置WebView是否支持使用JavaScript
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebSettings.setBlockNetworkImage(false);

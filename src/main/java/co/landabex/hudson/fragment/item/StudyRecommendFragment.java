@@ -23,7 +23,6 @@ import com.base.baseClass.BaseFragment;
 import com.base.model.Base;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,12 +75,12 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
         videoList=new ArrayList<>();
         bookList=new ArrayList<>();
         materialList=new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager layoutManager1= new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        binding.videoRecycler.setLayoutManager(layoutManager);
-        binding.materialRecycler.setLayoutManager(layoutManager1);
-        binding.bookRecycler.setLayoutManager(layoutManager2);
+        LinearLayoutManager videoLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager materialLayoutManager= new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager bookLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        binding.videoRecycler.setLayoutManager(videoLayoutManager);
+        binding.materialRecycler.setLayoutManager(materialLayoutManager);
+        binding.bookRecycler.setLayoutManager(bookLayoutManager);
 
 
         videoAdapter = new VideoRecommendAdapter(R.layout.item_study_recommend, videoList);
@@ -172,13 +171,11 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
             intent.putExtra("material",materialListBean);
             goActivity(intent);
         });
-        // The cast picks the Serializable overload of putExtra, so the bean must implement
-        // Serializable or the cast throws.
         materialAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(getActivity(),RecommendDetailsActivity.class);
-                intent.putExtra("material",(Serializable)materialList.get(position));
+                intent.putExtra("material",materialList.get(position));
                 goActivity(intent);
             }
         });
@@ -187,7 +184,7 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(getActivity(),RecommendDetailsActivity.class);
-                intent.putExtra("book",(Serializable)bookList.get(position));
+                intent.putExtra("book",bookList.get(position));
                 goActivity(intent);
             }
         });
@@ -216,7 +213,7 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
         binding.findFresh.setRefreshing(false);
         closeLoadingDialog();
         switch (whichAPI){
-            case 14:
+            case API.whichAPI.study_recommend:
                 // Success needs a numeric status above zero. A null status takes the else branch;
                 // a non-numeric one makes parseInt throw NumberFormatException.
                 if(base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
@@ -273,7 +270,7 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 19:
+            case API.whichAPI.order_buy:
                 if(base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     // getDatas carries the order id handed to the pay screen.
                     String orderId = base.getDatas();
