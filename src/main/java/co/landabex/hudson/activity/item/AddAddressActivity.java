@@ -58,7 +58,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         material=(StudyRecommend.MaterialListBean)getIntent().getSerializableExtra("material");
         book=(StudyRecommend.BookListBean)getIntent().getSerializableExtra("book");
         itemType=getIntent().getIntExtra("itemType",-1);
-        // Requests the region list. The reply is handled in onCompleteData case 43, which builds
+        // Requests the region list. The reply is handled in onCompleteData case get_region_info, which builds
         // the option lists and creates addressView.
         new API(AddAddressActivity.this,AddressBeans.getClassType()).get_region_info("0");
         if(type==1)
@@ -223,7 +223,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
             return;
         }
 
-        // Sends the picked names and ids from the region picker. The reply arrives as case 42.
+        // Sends the picked names and ids from the region picker. The reply arrives as case addAddress.
         if (type == 1) {
             new API(this, Base.getClassType()).addAddress(province, city,
                     area,detailedaddress,province_id,city_id,district_id,name,phone);
@@ -238,7 +238,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
     public void onCompleteData(Base base, int whichAPI) {
         super.onCompleteData(base, whichAPI);
         switch (whichAPI) {
-            case 42://添加地址
+            case API.whichAPI.addAddress://添加地址
                 // Status must be numeric text, and a positive value means success. A non-numeric
                 // status throws from parseInt.
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
@@ -250,7 +250,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 43://地区数据
+            case API.whichAPI.get_region_info://地区数据
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     closeLoadingDialog();
                     listData=base.getListData();

@@ -80,7 +80,7 @@ public class CourseEditorActivity extends BaseActivity<ActivityCourseEditorBindi
                 }
                 Gson gson = new Gson();
                 String json = gson.toJson(lessonList);
-                // course_id here is the field filled from the server reply in case 26, not the
+                // course_id here is the field filled from the server reply in case classes_info, not the
                 // intent extra.
                 new API(CourseEditorActivity.this, Base.getClassType()).classes_edit(binding.courseName.getText().toString(),
                         course_id, binding.courseDesc.getText().toString(), json, binding.studentNum.getText().toString());
@@ -203,7 +203,7 @@ public class CourseEditorActivity extends BaseActivity<ActivityCourseEditorBindi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick returns a result other than RESULT_OK and does nothing. requestCode is
-        // kept so case 28 knows which file slot to mark.
+        // kept so case classes_upload knows which file slot to mark.
         if (resultCode == RESULT_OK) {
             Uri uri = data.getData();
             path = FileUtils.getPathFromUri(this, uri);
@@ -266,7 +266,7 @@ public class CourseEditorActivity extends BaseActivity<ActivityCourseEditorBindi
         switch (whichAPI) {
             // Fills the form and stores course_id for saving. Lessons are appended to dataList, so
             // a second reply would duplicate the rows.
-            case 26: //老中课程详情
+            case API.whichAPI.classes_info: //老中课程详情
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     Course data = (Course) base.getData();
                     List<Course.LessonListBean> lesson_list = data.getLesson_list();
@@ -285,7 +285,7 @@ public class CourseEditorActivity extends BaseActivity<ActivityCourseEditorBindi
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 27://老中编辑课程
+            case API.whichAPI.classes_edit://老中编辑课程
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast(base.getMsg());
                     finishAnim();
@@ -294,7 +294,7 @@ public class CourseEditorActivity extends BaseActivity<ActivityCourseEditorBindi
                 }
                 break;
 
-            case 28://老中上传课件
+            case API.whichAPI.classes_upload://老中上传课件
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast("上传" + base.getMsg());
                     // Any code other than 110 or 111, which in practice is 112, marks the exam

@@ -203,7 +203,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 8:     //查询课程
+            case API.whichAPI.course_tag:     //查询课程
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus())>0) {
                     HomeData data = (HomeData) base.getData();
                     List<HomeData.CourseListBean> course_list = data.getCourse_list();
@@ -247,7 +247,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                 }
                 break;
 
-            case 26:    //查询课程详情
+            case API.whichAPI.classes_info:    //查询课程详情
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus())>0) {
                     Course data = (Course) base.getData();
                     detailsShow(data);
@@ -256,7 +256,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                 }
                 break;
 
-            case 19:
+            case API.whichAPI.order_buy:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus())>0) {
                     String orderId = (String) base.getDatas();
                     Intent intent = new Intent(this, PayActivity.class);

@@ -57,7 +57,7 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
         }
 
         setImmersion(true);
-        // The reply arrives in onCompleteData as case 7. Until then "data" is null, so the tabs
+        // The reply arrives in onCompleteData as case course_subject. Until then "data" is null, so the tabs
         // and the grid stay empty and 确定 does nothing.
         new API(this, MoreCurriculum.getClassType()).course_subject();
         isAdd = getIntent().getBooleanExtra("isAdd", false);
@@ -258,7 +258,7 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 7:
+            case API.whichAPI.course_subject:
                 // A status above zero counts as success. A null status is treated as failure. A
                 // non-numeric status makes parseInt throw NumberFormatException.
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {

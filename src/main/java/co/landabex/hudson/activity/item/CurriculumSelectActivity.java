@@ -130,7 +130,7 @@ public class CurriculumSelectActivity extends BaseActivity<ActivityCurriculumSel
         // Stops the pull-to-refresh spinner on every reply, including the failure branches.
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 10:
+            case API.whichAPI.classes_select:
                 //查询
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
 
@@ -182,7 +182,7 @@ public class CurriculumSelectActivity extends BaseActivity<ActivityCurriculumSel
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 11:
+            case API.whichAPI.classes_submit:
                 //提交课程
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast(base.getMsg());

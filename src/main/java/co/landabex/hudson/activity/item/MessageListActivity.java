@@ -40,7 +40,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
     protected void initView() {
         setImmersion(true);
         // The field holds the intent's id from the start, so a reply sent before or without a
-        // successful case 24 still names its message.
+        // successful case message_info still names its message.
         message_id = getIntent().getStringExtra("message_id");
         // User type 1 uses the stuLinear layout and Chinese-only text. Any other type uses stuLin
         // and bilingual text.
@@ -121,7 +121,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
         closeLoadingDialog();
         binding.refresh.setRefreshing(false);
         switch (whichAPI) {
-            case 24:
+            case API.whichAPI.message_info:
                 /*留言详情*/
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     MessageInfo data = (MessageInfo) base.getData();
@@ -149,7 +149,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 25:
+            case API.whichAPI.message_reply:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast("回复" + base.getMsg());
                     // After a reply succeeds, the details are fetched again to show the new reply

@@ -99,7 +99,7 @@ public class ReceivingAddressActivity extends BaseActivity<ActivityReceivingAddr
         closeLoadingDialog();
         binding.recycler.setRefreshing(false);//刷新
         switch (whichApi) {
-            case 19:
+            case API.whichAPI.order_buy:
                 // A response counts as successful only when its status is a positive number. It
                 // then carries the new order id in getDatas().
                 if (jsonBean.getStatus() != null && Integer.parseInt(jsonBean.getStatus()) > 0) {
@@ -132,7 +132,7 @@ public class ReceivingAddressActivity extends BaseActivity<ActivityReceivingAddr
                     initReturnBack(jsonBean.getMsg());
                 }
                 break;
-            case 44:
+            case API.whichAPI.addressList:
                 if (jsonBean.getStatus() != null && Integer.parseInt(jsonBean.getStatus()) > 0) {
                     closeLoadingDialog();
                     List<Object> data = new ArrayList<>();

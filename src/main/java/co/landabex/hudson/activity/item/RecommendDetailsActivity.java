@@ -190,14 +190,14 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI){
-            case 31:
+            case API.whichAPI.collect_add:
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     showToast("收藏" + base.getMsg());
                 }else {
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 19:
+            case API.whichAPI.order_buy:
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     String orderId = base.getDatas();
                     Intent intent = new Intent(this, PayActivity.class);

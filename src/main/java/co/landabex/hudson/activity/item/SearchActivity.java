@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI){
-            case 9:
+            case API.whichAPI.course_get_hotkeys:
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     List<HotKeys> listData = base.getListData();
                     if (listData == null) {

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one course's header and its lesson list. Results come back through onCompleteData: 16
- * fills the page and 22 reports the outcome of a lesson message.
+ * Shows one course's header and its lesson list. Results come back through onCompleteData: study_course_info
+ * fills the page and message_comment reports the outcome of a lesson message.
  */
 public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInfoBinding> {
 
@@ -54,7 +54,7 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
         String teacher_id = getIntent().getStringExtra("teacher_id");
         String title = getIntent().getStringExtra("title");
         binding.title.setText(title);
-        // The case 16 handler writes into dataList, which initRecycler creates, so that list must
+        // The case study_course_info handler writes into dataList, which initRecycler creates, so that list must
         // exist before this result is handled.
         new API(this, StudyCourseInfo.getClassType()).study_course_info(course_id, teacher_id);
         initRecycler();
@@ -166,7 +166,7 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
         closeLoadingDialog();
         switch (whichAPI) {
             //获取课程详情
-            case 16:
+            case API.whichAPI.study_course_info:
                 // A status is a success only if it parses to a positive int. A non-numeric status
                 // throws.
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
@@ -214,7 +214,7 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 22:
+            case API.whichAPI.message_comment:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast("留言" + base.getMsg());
                 } else {

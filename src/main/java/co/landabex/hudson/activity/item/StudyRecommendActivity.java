@@ -36,7 +36,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
     private List<StudyRecommend.MaterialListBean> materialList;
     private BookRecommendAdapter bookAdapter;
     private MaterialRecommendAdapter materialAdapter;
-    /** The video being bought; the order reply (case 19) fills the pay screen's summary from it. */
+    /** The video being bought; the order reply (case order_buy) fills the pay screen's summary from it. */
     private StudyRecommend.VideoListBean videoListBean;
     /**
      * Pages are 1-based. Refresh resets to 1 and load-more increments before each request.
@@ -87,7 +87,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Tapping a child view creates an order for that video. A successful case
-                        // 19 result opens PayActivity with the returned order id.
+                        // order_buy result opens PayActivity with the returned order id.
                         videoListBean = videoList.get(position);
                         new API(StudyRecommendActivity.this, StudyRecommend.getClassType()).order_buy(2, videoList.get(position).getVideo_id(), null, "");
                     }
@@ -204,7 +204,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
         // The refresh spinner is stopped for every result, including order results and failures.
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 15:
+            case API.whichAPI.study_recommend_more:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     StudyRecommend data = (StudyRecommend) base.getData();
                     List<StudyRecommend.VideoListBean> video_list = data.getVideo_list();
@@ -287,7 +287,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                 }
 
                 break;
-            case 19:
+            case API.whichAPI.order_buy:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     // The order id is read from getDatas, not from getData.
                     String orderId = base.getDatas();
