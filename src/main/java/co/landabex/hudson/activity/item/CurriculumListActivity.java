@@ -359,9 +359,9 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
         mWebSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //允许加载混合内容
-            mWebSettings.setMixedContentMode(0);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //允许加载网络图片
         mWebSettings.setBlockNetworkImage(false);

@@ -131,7 +131,7 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
         mWebSettings.setLoadsImagesAutomatically(true);  //支持自动加载图片
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebSettings.setBlockNetworkImage(false);

@@ -29,7 +29,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     private void initWebView(String url) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.clearCache(true);
