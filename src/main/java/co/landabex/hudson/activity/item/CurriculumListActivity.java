@@ -258,7 +258,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
 
             case API.whichAPI.order_buy:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus())>0) {
-                    String orderId = (String) base.getDatas();
+                    String orderId = base.getDatas();
                     Intent intent = new Intent(this, PayActivity.class);
                     intent.putExtra("orderId", orderId);
                     OrderBeans orderBeans=new OrderBeans();

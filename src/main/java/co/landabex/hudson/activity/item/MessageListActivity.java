@@ -80,9 +80,9 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
     private void initEdPop() {
         Dialog dialog = new Dialog(this, R.style.dialog03);
         dialog.setContentView(R.layout.pop_ed_message);
-        EditText messageContent = (EditText) dialog.findViewById(R.id.message_content);
+        EditText messageContent = dialog.findViewById(R.id.message_content);
         messageContent.setMovementMethod(ScrollingMovementMethod.getInstance());
-        TextView sendMessage = (TextView) dialog.findViewById(R.id.btn_send_messages);
+        TextView sendMessage = dialog.findViewById(R.id.btn_send_messages);
         if (HKApplication.getUsertType() == 1) {
             binding.stuLinear.setVisibility(View.VISIBLE);
             sendMessage.setText("确定留言");

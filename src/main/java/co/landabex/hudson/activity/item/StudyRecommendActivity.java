@@ -20,7 +20,6 @@ import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,9 +137,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(StudyRecommendActivity.this, RecommendDetailsActivity.class);
-                        // This cast throws ClassCastException at run time if the material bean is
-                        // not Serializable. The same applies to the book bean below.
-                        intent.putExtra("material", (Serializable) materialList.get(position));
+                        intent.putExtra("material", materialList.get(position));
                         goActivity(intent);
 
                     }
@@ -170,7 +167,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(StudyRecommendActivity.this, RecommendDetailsActivity.class);
-                        intent.putExtra("book", (Serializable) bookList.get(position));
+                        intent.putExtra("book", bookList.get(position));
                         goActivity(intent);
                     }
                 });
