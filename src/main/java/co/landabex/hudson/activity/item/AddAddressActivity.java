@@ -150,17 +150,17 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         for(int i=0;i<options2Items.size();i++){
             ArrayList<ArrayList<AddressBeans>> data=new ArrayList<>();
             for(int j=0;j<options2Items.get(i).size();j++){
-                ArrayList<AddressBeans> city_list = new ArrayList<>();
+                ArrayList<AddressBeans> district_list = new ArrayList<>();
                 for(int k=0;k<listData.size();k++){
                     if(listData.get(k).getRegion_parent().equals(options2Items.get(i).get(j).getRegion_id())){
                         if(listData.get(k).getRegion_grade().equals("3")){
-                            city_list.add(listData.get(k));
+                            district_list.add(listData.get(k));
                         }
                     }
                 }
                 // An empty district list is added for a city with no children. This keeps
                 // options3Items.get(i).get(j) aligned with options2Items.get(i).get(j).
-                data.add(city_list);
+                data.add(district_list);
             }
             options3Items.add(data);
         }

@@ -167,14 +167,14 @@ public class CourseEditorActivity extends BaseActivity<ActivityCourseEditorBindi
     private void initTimePop(int position) {
         // A tap within 1000 ms of the previous call is ignored.
         if (!isFastClick()) {
-            String str;
-            String str1;
+            String cancelText;
+            String submitText;
             if (HKApplication.getUsertType() == 1) {
-                str = "取消";
-                str1 = "确认";
+                cancelText = "取消";
+                submitText = "确认";
             } else {
-                str = "取消\ncancel";
-                str1 = "确认\nconfirm";
+                cancelText = "取消\ncancel";
+                submitText = "确认\nconfirm";
             }
             // The picked time is stored as "yyyy-MM-dd HH:mm" text on the lesson.
             TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -190,8 +190,8 @@ public class CourseEditorActivity extends BaseActivity<ActivityCourseEditorBindi
                     .setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark))
                     .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
                     .setCancelColor(getResources().getColor(R.color.color_yellw))
-                    .setCancelText(str)
-                    .setSubmitText(str1)
+                    .setCancelText(cancelText)
+                    .setSubmitText(submitText)
                     .setSubCalSize(16)
                     .build();
             pvTime.setDate(Calendar.getInstance());

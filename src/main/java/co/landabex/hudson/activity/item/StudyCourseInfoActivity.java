@@ -129,15 +129,15 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
                 // toast, and 2 plays the recorded video. Any other value does nothing.
                 switch (type) {
                     case 0:
-                        Intent intent1 = new Intent(StudyCourseInfoActivity.this, StuLiveBroadcastActivity.class);
+                        Intent liveIntent = new Intent(StudyCourseInfoActivity.this, StuLiveBroadcastActivity.class);
                         // Here course_id and lesson_id are parsed to int, and a non-numeric id
                         // throws NumberFormatException. The live activity must read them as ints,
                         // while VideoPlayActivity below gets course_id as a String.
-                        intent1.putExtra("course_id", Integer.parseInt(dataList.get(position).getCourse_id()));
-                        intent1.putExtra("teacher_id", dataList.get(position).getMember_id());
-                        intent1.putExtra("video_name", dataList.get(position).getLesson_name());
-                        intent1.putExtra("lesson_id", Integer.parseInt(dataList.get(position).getLesson_id()));
-                        goActivity(intent1);
+                        liveIntent.putExtra("course_id", Integer.parseInt(dataList.get(position).getCourse_id()));
+                        liveIntent.putExtra("teacher_id", dataList.get(position).getMember_id());
+                        liveIntent.putExtra("video_name", dataList.get(position).getLesson_name());
+                        liveIntent.putExtra("lesson_id", Integer.parseInt(dataList.get(position).getLesson_id()));
+                        goActivity(liveIntent);
                         break;
                     case 1:
                         showToast("本节课暂无视频回放");
