@@ -150,7 +150,7 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
                 // Tab 1 sends toefl_id, sub_name, level_id and grade_name. Tab 0 sends sub_id,
                 // sub_name, grade_id and grade_name. The target screen reads whichever pair
                 // arrives.
-                if (pagerPositio != 0) {
+                if (pagerPosition != 0) {
                     intent.putExtra("toefl_id", data.getToefl_list().get(fistSelect).getToefl_id());
                     intent.putExtra("sub_name", data.getToefl_list().get(fistSelect).getToefl_name());
 
@@ -185,7 +185,7 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
     /**
      * Last page picked in the ViewPager. It stays 0 until the user switches tabs.
      */
-    private int pagerPositio;
+    private int pagerPosition;
 
     private void initTab(MoreCurriculum moreCurriculum) {
 
@@ -239,7 +239,7 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
 
             @Override
             public void onPageSelected(int position) {
-                pagerPositio = position;
+                pagerPosition = position;
                 fistSelect = ((CurriculumMoreFragment) list.get(position)).getSelectPosition();
                 notifyRecycelr(position);
             }

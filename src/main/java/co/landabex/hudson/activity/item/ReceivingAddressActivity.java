@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ReceivingAddressActivity extends BaseActivity<ActivityReceivingAddressBinding> implements View.OnClickListener {//收货地址界面
     Intent intent;
-    String addrssid;
+    String addressId;
     private OrderBeans order;//需要用的实体类
     private int itemType;//4代表教材，3代表物料
     private StudyRecommend.MaterialListBean material;
@@ -59,20 +59,20 @@ public class ReceivingAddressActivity extends BaseActivity<ActivityReceivingAddr
                 holder.setText(R.id.tv_address_receibingaddressactivity, addressListBeans.getProvince_name() + addressListBeans.getCity_name() + addressListBeans.getDistrict_name() + addressListBeans.getAddress());
                 // Runs for every bound row, so this ends up holding the last bound row, not a
                 // selection.
-                addrssid = addressListBeans.getAddress_id();
+                addressId = addressListBeans.getAddress_id();
                 holder.setOnClickListener(R.id.linear_receibingaddressactivity, v -> {//联网去下单 拿到订单id去支付
 
                     loadingDialog.show();
                     // use the address of the clicked row
-                    addrssid = addressListBeans.getAddress_id();
+                    addressId = addressListBeans.getAddress_id();
                     // material takes priority. When it is absent, book must be present or the tap
                     // throws.
                     if (material != null) {
                         new API(ReceivingAddressActivity.this, StudyRecommend.getClassType()).
-                                order_buy(itemType, material.getMater_id(), null, addrssid);
+                                order_buy(itemType, material.getMater_id(), null, addressId);
                     } else {
                         new API(ReceivingAddressActivity.this, StudyRecommend.getClassType()).
-                                order_buy(itemType, book.getBook_id(), null, addrssid);
+                                order_buy(itemType, book.getBook_id(), null, addressId);
                     }
                 });
             }
