@@ -377,15 +377,14 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                     .replaceAll("&nbsp;", "");
             Log.e("content", content);
 
-            String s = getFromAssets("article.html");
-            String url = s.replace("内容", content);
-            webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            String html = getFromAssets("article.html").replace("内容", content);
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
     //获取assets目录下的html文件中的文本
     public String getFromAssets(String fileName) {
-        String Result = "";
+        String result = "";
         try {
             Log.i("fromAssets", "fromAssets=1");
             InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
@@ -393,10 +392,10 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
             Log.i("fromAssets", "fromAssets=2");
             String line = "";
             while ((line = bufReader.readLine()) != null)
-                Result += line;
+                result += line;
             bufReader.close();
             Log.i("fromAssets", "fromAssets=3");
-            return Result;
+            return result;
 
         } catch (Exception e) {
             e.printStackTrace();

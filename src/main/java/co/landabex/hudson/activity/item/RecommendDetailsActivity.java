@@ -144,8 +144,8 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
                     .replaceAll("&gt;", ">")
                     .replaceAll("&nbsp;", "");
             Log.e("content",content);
-            String url = getFromAssets("article.html").replace("内容",content);
-            binding.webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            String html = getFromAssets("article.html").replace("内容",content);
+            binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
