@@ -58,7 +58,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         material=(StudyRecommend.MaterialListBean)getIntent().getSerializableExtra("material");
         book=(StudyRecommend.BookListBean)getIntent().getSerializableExtra("book");
         itemType=getIntent().getIntExtra("itemType",-1);
-        // Requests the region list. The reply is handled in onCompleteData case 43, which builds
+        // Requests the region list. The reply is handled in onCompleteData case get_region_info, which builds
         // the option lists and creates addressView.
         new API(AddAddressActivity.this,AddressBeans.getClassType()).get_region_info("0");
         if(type==1)
@@ -150,17 +150,17 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         for(int i=0;i<options2Items.size();i++){
             ArrayList<ArrayList<AddressBeans>> data=new ArrayList<>();
             for(int j=0;j<options2Items.get(i).size();j++){
-                ArrayList<AddressBeans> city_list = new ArrayList<>();
+                ArrayList<AddressBeans> district_list = new ArrayList<>();
                 for(int k=0;k<listData.size();k++){
                     if(listData.get(k).getRegion_parent().equals(options2Items.get(i).get(j).getRegion_id())){
                         if(listData.get(k).getRegion_grade().equals("3")){
-                            city_list.add(listData.get(k));
+                            district_list.add(listData.get(k));
                         }
                     }
                 }
                 // An empty district list is added for a city with no children. This keeps
                 // options3Items.get(i).get(j) aligned with options2Items.get(i).get(j).
-                data.add(city_list);
+                data.add(district_list);
             }
             options3Items.add(data);
         }
@@ -223,7 +223,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
             return;
         }
 
-        // Sends the picked names and ids from the region picker. The reply arrives as case 42.
+        // Sends the picked names and ids from the region picker. The reply arrives as case addAddress.
         if (type == 1) {
             new API(this, Base.getClassType()).addAddress(province, city,
                     area,detailedaddress,province_id,city_id,district_id,name,phone);
@@ -238,7 +238,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
     public void onCompleteData(Base base, int whichAPI) {
         super.onCompleteData(base, whichAPI);
         switch (whichAPI) {
-            case 42://添加地址
+            case API.whichAPI.addAddress://添加地址
                 // Status must be numeric text, and a positive value means success. A non-numeric
                 // status throws from parseInt.
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
@@ -250,7 +250,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 43://地区数据
+            case API.whichAPI.get_region_info://地区数据
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     closeLoadingDialog();
                     listData=base.getListData();

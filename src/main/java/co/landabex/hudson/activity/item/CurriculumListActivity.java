@@ -203,7 +203,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 8:     //查询课程
+            case API.whichAPI.course_tag:     //查询课程
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus())>0) {
                     HomeData data = (HomeData) base.getData();
                     List<HomeData.CourseListBean> course_list = data.getCourse_list();
@@ -247,7 +247,7 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                 }
                 break;
 
-            case 26:    //查询课程详情
+            case API.whichAPI.classes_info:    //查询课程详情
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus())>0) {
                     Course data = (Course) base.getData();
                     detailsShow(data);
@@ -256,9 +256,9 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                 }
                 break;
 
-            case 19:
+            case API.whichAPI.order_buy:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus())>0) {
-                    String orderId = (String) base.getDatas();
+                    String orderId = base.getDatas();
                     Intent intent = new Intent(this, PayActivity.class);
                     intent.putExtra("orderId", orderId);
                     OrderBeans orderBeans=new OrderBeans();
@@ -359,9 +359,9 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
         mWebSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //允许加载混合内容
-            mWebSettings.setMixedContentMode(0);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //允许加载网络图片
         mWebSettings.setBlockNetworkImage(false);
@@ -377,15 +377,14 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
                     .replaceAll("&nbsp;", "");
             Log.e("content", content);
 
-            String s = getFromAssets("article.html");
-            String url = s.replace("内容", content);
-            webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            String html = getFromAssets("article.html").replace("内容", content);
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
     //获取assets目录下的html文件中的文本
     public String getFromAssets(String fileName) {
-        String Result = "";
+        String result = "";
         try {
             Log.i("fromAssets", "fromAssets=1");
             InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
@@ -393,10 +392,10 @@ public class CurriculumListActivity extends BaseActivity<ActivityCurriculumListB
             Log.i("fromAssets", "fromAssets=2");
             String line = "";
             while ((line = bufReader.readLine()) != null)
-                Result += line;
+                result += line;
             bufReader.close();
             Log.i("fromAssets", "fromAssets=3");
-            return Result;
+            return result;
 
         } catch (Exception e) {
             e.printStackTrace();

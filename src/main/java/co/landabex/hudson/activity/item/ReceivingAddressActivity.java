@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ReceivingAddressActivity extends BaseActivity<ActivityReceivingAddressBinding> implements View.OnClickListener {//收货地址界面
     Intent intent;
-    String addrssid;
+    String addressId;
     private OrderBeans order;//需要用的实体类
     private int itemType;//4代表教材，3代表物料
     private StudyRecommend.MaterialListBean material;
@@ -59,20 +59,20 @@ public class ReceivingAddressActivity extends BaseActivity<ActivityReceivingAddr
                 holder.setText(R.id.tv_address_receibingaddressactivity, addressListBeans.getProvince_name() + addressListBeans.getCity_name() + addressListBeans.getDistrict_name() + addressListBeans.getAddress());
                 // Runs for every bound row, so this ends up holding the last bound row, not a
                 // selection.
-                addrssid = addressListBeans.getAddress_id();
+                addressId = addressListBeans.getAddress_id();
                 holder.setOnClickListener(R.id.linear_receibingaddressactivity, v -> {//联网去下单 拿到订单id去支付
 
                     loadingDialog.show();
                     // use the address of the clicked row
-                    addrssid = addressListBeans.getAddress_id();
+                    addressId = addressListBeans.getAddress_id();
                     // material takes priority. When it is absent, book must be present or the tap
                     // throws.
                     if (material != null) {
                         new API(ReceivingAddressActivity.this, StudyRecommend.getClassType()).
-                                order_buy(itemType, material.getMater_id(), null, addrssid);
+                                order_buy(itemType, material.getMater_id(), null, addressId);
                     } else {
                         new API(ReceivingAddressActivity.this, StudyRecommend.getClassType()).
-                                order_buy(itemType, book.getBook_id(), null, addrssid);
+                                order_buy(itemType, book.getBook_id(), null, addressId);
                     }
                 });
             }
@@ -99,7 +99,7 @@ public class ReceivingAddressActivity extends BaseActivity<ActivityReceivingAddr
         closeLoadingDialog();
         binding.recycler.setRefreshing(false);//刷新
         switch (whichApi) {
-            case 19:
+            case API.whichAPI.order_buy:
                 // A response counts as successful only when its status is a positive number. It
                 // then carries the new order id in getDatas().
                 if (jsonBean.getStatus() != null && Integer.parseInt(jsonBean.getStatus()) > 0) {
@@ -132,7 +132,7 @@ public class ReceivingAddressActivity extends BaseActivity<ActivityReceivingAddr
                     initReturnBack(jsonBean.getMsg());
                 }
                 break;
-            case 44:
+            case API.whichAPI.addressList:
                 if (jsonBean.getStatus() != null && Integer.parseInt(jsonBean.getStatus()) > 0) {
                     closeLoadingDialog();
                     List<Object> data = new ArrayList<>();

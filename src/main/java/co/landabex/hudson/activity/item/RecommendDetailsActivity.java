@@ -131,7 +131,7 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
         mWebSettings.setLoadsImagesAutomatically(true);  //支持自动加载图片
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebSettings.setBlockNetworkImage(false);
@@ -144,8 +144,8 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
                     .replaceAll("&gt;", ">")
                     .replaceAll("&nbsp;", "");
             Log.e("content",content);
-            String url = getFromAssets("article.html").replace("内容",content);
-            binding.webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            String html = getFromAssets("article.html").replace("内容",content);
+            binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
@@ -190,14 +190,14 @@ public class RecommendDetailsActivity extends BaseActivity<ActivityRecommendDeta
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI){
-            case 31:
+            case API.whichAPI.collect_add:
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     showToast("收藏" + base.getMsg());
                 }else {
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 19:
+            case API.whichAPI.order_buy:
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     String orderId = base.getDatas();
                     Intent intent = new Intent(this, PayActivity.class);

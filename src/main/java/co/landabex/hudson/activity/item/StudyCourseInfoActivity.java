@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one course's header and its lesson list. Results come back through onCompleteData: 16
- * fills the page and 22 reports the outcome of a lesson message.
+ * Shows one course's header and its lesson list. Results come back through onCompleteData: study_course_info
+ * fills the page and message_comment reports the outcome of a lesson message.
  */
 public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInfoBinding> {
 
@@ -54,7 +54,7 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
         String teacher_id = getIntent().getStringExtra("teacher_id");
         String title = getIntent().getStringExtra("title");
         binding.title.setText(title);
-        // The case 16 handler writes into dataList, which initRecycler creates, so that list must
+        // The case study_course_info handler writes into dataList, which initRecycler creates, so that list must
         // exist before this result is handled.
         new API(this, StudyCourseInfo.getClassType()).study_course_info(course_id, teacher_id);
         initRecycler();
@@ -129,15 +129,15 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
                 // toast, and 2 plays the recorded video. Any other value does nothing.
                 switch (type) {
                     case 0:
-                        Intent intent1 = new Intent(StudyCourseInfoActivity.this, StuLiveBroadcastActivity.class);
+                        Intent liveIntent = new Intent(StudyCourseInfoActivity.this, StuLiveBroadcastActivity.class);
                         // Here course_id and lesson_id are parsed to int, and a non-numeric id
                         // throws NumberFormatException. The live activity must read them as ints,
                         // while VideoPlayActivity below gets course_id as a String.
-                        intent1.putExtra("course_id", Integer.parseInt(dataList.get(position).getCourse_id()));
-                        intent1.putExtra("teacher_id", dataList.get(position).getMember_id());
-                        intent1.putExtra("video_name", dataList.get(position).getLesson_name());
-                        intent1.putExtra("lesson_id", Integer.parseInt(dataList.get(position).getLesson_id()));
-                        goActivity(intent1);
+                        liveIntent.putExtra("course_id", Integer.parseInt(dataList.get(position).getCourse_id()));
+                        liveIntent.putExtra("teacher_id", dataList.get(position).getMember_id());
+                        liveIntent.putExtra("video_name", dataList.get(position).getLesson_name());
+                        liveIntent.putExtra("lesson_id", Integer.parseInt(dataList.get(position).getLesson_id()));
+                        goActivity(liveIntent);
                         break;
                     case 1:
                         showToast("本节课暂无视频回放");
@@ -166,7 +166,7 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
         closeLoadingDialog();
         switch (whichAPI) {
             //获取课程详情
-            case 16:
+            case API.whichAPI.study_course_info:
                 // A status is a success only if it parses to a positive int. A non-numeric status
                 // throws.
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
@@ -214,7 +214,7 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
                     initReturnBack(base.getMsg());
                 }
                 break;
-            case 22:
+            case API.whichAPI.message_comment:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     showToast("留言" + base.getMsg());
                 } else {
