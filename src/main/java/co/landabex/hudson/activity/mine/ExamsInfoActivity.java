@@ -63,8 +63,7 @@ public class ExamsInfoActivity extends BaseActivity<ActivityExamsInfoBinding> {
     public void onCompleteData(Base data, int whichAPI) {
         super.onCompleteData(data, whichAPI);
         closeLoadingDialog();
-        // 34: exams_info response
-        if (whichAPI == 34) {
+        if (whichAPI == API.whichAPI.exams_info) {
             if (data.getStatus()!= null && Integer.parseInt(data.getStatus()) > 0) {
                 List<ExamsInfo> listData = data.getListData();
                 dataList.clear();

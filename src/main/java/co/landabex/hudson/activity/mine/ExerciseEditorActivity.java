@@ -64,8 +64,7 @@ public class ExerciseEditorActivity extends BaseActivity<ActivityExerciseEditorB
     public void onCompleteData(Base data, int whichAPI) {
         super.onCompleteData(data, whichAPI);
         closeLoadingDialog();
-        // 46: exams_edit response
-        if (whichAPI == 46) {
+        if (whichAPI == API.whichAPI.exams_edit) {
             if (data.getStatus()!= null && Integer.parseInt(data.getStatus()) > 0) {
                 showToast("保存成功");
                 finishAnim();

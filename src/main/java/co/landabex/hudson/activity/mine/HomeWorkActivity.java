@@ -91,7 +91,7 @@ public class HomeWorkActivity extends BaseActivity<ActivityHomeWorkBinding> {
         switch (whichAPI) {
             // Reply whose data is a HomeWork. A null status, or one not above zero, shows the
             // message and builds no pager. A non-numeric status throws NumberFormatException.
-            case 38:
+            case API.whichAPI.question_sinfo:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     HomeWork data = ((HomeWork) base.getData());
                     ques_list = data.getQues_list();
@@ -103,7 +103,7 @@ public class HomeWorkActivity extends BaseActivity<ActivityHomeWorkBinding> {
                 break;
             // Reply whose data is a QuestionAnswer. On success the result screen gets the same ids
             // and name this screen was started with, and this screen closes.
-            case 39:
+            case API.whichAPI.question_answer:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     QuestionAnswer data = (QuestionAnswer) base.getData();
                     Intent intent = new Intent(this, AnswerResultsActivity.class);

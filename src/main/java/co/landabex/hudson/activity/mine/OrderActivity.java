@@ -103,7 +103,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
         // Stops the refresh spinner for every reply, whatever its outcome.
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 23:
+            case API.whichAPI.user_order:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     Order data = (Order) base.getData();
                     List<Order.ListBean> list = data.getList();

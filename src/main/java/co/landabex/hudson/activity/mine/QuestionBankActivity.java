@@ -79,7 +79,7 @@ public class QuestionBankActivity extends BaseActivity<ActivityQuestionBankBindi
         // Stops the refresh spinner for every reply, whatever its outcome.
         binding.fresh.setRefreshing(false);
         switch (whichAPI) {
-            case 33:
+            case API.whichAPI.exams_lists:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     ExamBean data = (ExamBean) base.getData();
                     List<ExamBean.ExamsListBean> list = data.getExams_list();

@@ -63,7 +63,7 @@ public class QuestionInfoActivity extends BaseActivity<ActivityQuestionInfoBindi
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI) {
-            case 36:
+            case API.whichAPI.question_info:
                 if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0) {
                     QuestionInfo data = (QuestionInfo) base.getData();
                     // The title comes from the reply, not from the intent.

@@ -105,8 +105,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
         closeLoadingDialog();
         binding.fresh.setRefreshing(false);
         switch (whichAPI){
-            // 35 is the question list request and 37 is the reply request.
-            case 35:/*提问列表*/
+            case API.whichAPI.question_lists:/*提问列表*/
                 // Success needs a numeric status above 0. A null status goes to the failure
                 // branch.
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
@@ -146,7 +145,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
                     adapter.loadMoreFail();initReturnBack(base.getMsg());
                 }
                 break;
-            case 37:/*回复提问*/
+            case API.whichAPI.question_reply:/*回复提问*/
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     showToast(base.getMsg());
                     page=1;

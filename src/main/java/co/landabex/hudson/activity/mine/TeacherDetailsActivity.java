@@ -80,8 +80,7 @@ public class TeacherDetailsActivity extends BaseActivity<ActivityTeacherDetailsB
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI){
-            // 18 is the teacher detail request.
-            case 18:/*老师详情*/
+            case API.whichAPI.teacher_info:/*老师详情*/
                 if (base.getStatus()!=null&&Integer.parseInt(base.getStatus())>0){
                     TeacherDetails data = (TeacherDetails) base.getData();
                     binding.studentNum.setText(data.getStudent_num());

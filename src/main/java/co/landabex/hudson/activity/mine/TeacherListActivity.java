@@ -300,7 +300,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
         switch (whichAPI){
-            case 7:
+            case API.whichAPI.course_subject:
                 if(base.getStatus()!= null && Integer.parseInt(base.getStatus())>0){
                     data = (MoreCurriculum) base.getData();
                     initTab(data);
@@ -316,7 +316,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
                 }
                 break;
 
-            case 17:
+            case API.whichAPI.teacher_lists:
                 if(base.getStatus()!= null && Integer.parseInt(base.getStatus())>0){
                     TeacherList data = (TeacherList) base.getData();
                     List<TeacherList.TeacherListBean> listData = data.getTeacher_list();

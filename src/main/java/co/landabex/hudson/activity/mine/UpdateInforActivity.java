@@ -98,7 +98,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInforBinding
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI){
-            case 29:
+            case API.whichAPI.ucenter_edit:
                 // On success, shows the server message and closes the screen. Status must be
                 // numeric for parseInt.
                 if(base.getStatus()!= null && Integer.parseInt(base.getStatus())>0){

@@ -81,7 +81,7 @@ public class UserInforActivity extends BaseActivity<ActivityUserInforBinding> im
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI){
-            case 21:
+            case API.whichAPI.user_info:
                 if(base.getStatus()!= null && Integer.parseInt(base.getStatus())>0){
                     MineUserInfo data = (MineUserInfo) base.getData();
                     binding.nickName.setText(data.getNick_name());
