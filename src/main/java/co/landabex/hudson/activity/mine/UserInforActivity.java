@@ -1,5 +1,6 @@
 package co.landabex.hudson.activity.mine;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -87,9 +88,9 @@ public class UserInforActivity extends BaseActivity<ActivityUserInforBinding> im
                     binding.nickName.setText(data.getNick_name());
                     binding.nickNameTit.setText(data.getNick_name());
                     binding.userName.setText(data.getUser_name());
-                    // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the new nick name
-                    // and head picture are saved before the in-memory user info is updated.
-                    SharedPreferences.Editor sharedata = getSharedPreferences("user", 0).edit();
+                    // commit() writes synchronously, so the new nick name and head picture are
+                    // saved before the in-memory user info is updated.
+                    SharedPreferences.Editor sharedata = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                     sharedata.putString("nick_name", data.getNick_name());
                     sharedata.putString("head_pic", data.getHead_pic());
                     sharedata.commit();
