@@ -15,7 +15,6 @@ import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +52,7 @@ public class ExamsInfoActivity extends BaseActivity<ActivityExamsInfoBinding> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ExamsInfoActivity.this, ExerciseEditorActivity.class);
                 intent.putExtra("id",id);
-                intent.putExtra("examsInfo", (Serializable) dataList.get(position));
+                intent.putExtra("examsInfo", dataList.get(position));
                 goActivity(intent);
             }
         });

@@ -17,7 +17,6 @@ import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
 
                     Intent intent = new Intent(OrderActivity.this, PayActivity.class);
                     intent.putExtra("orderId", dataList.get(position).getOrder_id());
-                    intent.putExtra("orderlist", (Serializable) dataList.get(position));
+                    intent.putExtra("orderlist", dataList.get(position));
                     goActivity(intent);
                 } else {
                     showToast("此订单已付款");
