@@ -20,14 +20,14 @@ public class CourseEditorAdapter extends BaseQuickAdapter<Course.LessonListBean,
     protected void convert(BaseViewHolder helper, Course.LessonListBean item) {
 
         helper.setText(R.id.lesson_name,item.getLesson_name());
-        TextView chapter_name = (TextView) helper.getView(R.id.chapter_name);
-        TextView classe_time = (TextView) helper.getView(R.id.classe_time);
-        TextView courseware_upload = (TextView) helper.getView(R.id.courseware_upload);
-        TextView exercise_upload = (TextView) helper.getView(R.id.exercise_upload);
-        TextView class_time_select = (TextView) helper.getView(R.id.class_time_select);
-        TextView file_ppt_upload =(TextView) helper.getView(R.id.file_ppt_upload);
-        TextView file_work_upload =(TextView) helper.getView(R.id.file_work_upload);
-        TextView file_work_upload1 =(TextView) helper.getView(R.id.file_work_upload1);
+        TextView chapter_name = helper.getView(R.id.chapter_name);
+        TextView classe_time = helper.getView(R.id.classe_time);
+        TextView courseware_upload = helper.getView(R.id.courseware_upload);
+        TextView exercise_upload = helper.getView(R.id.exercise_upload);
+        TextView class_time_select = helper.getView(R.id.class_time_select);
+        TextView file_ppt_upload = helper.getView(R.id.file_ppt_upload);
+        TextView file_work_upload = helper.getView(R.id.file_work_upload);
+        TextView file_work_upload1 = helper.getView(R.id.file_work_upload1);
         String uploaded;
         if (HKApplication.getUsertType() == 1){
             uploaded = "已上传";

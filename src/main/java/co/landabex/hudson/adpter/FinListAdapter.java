@@ -60,7 +60,7 @@ public class FinListAdapter extends BaseQuickAdapter<HomeData.CourseListBean, Ba
         helper.setText(R.id.course_counts, "共" + item.getCourse_counts() + "课时");
         helper.setText(R.id.course_minute, item.getCourse_minute() + "分钟/课时");
         helper.setText(R.id.alup_lessons, "更新至：" + item.getAlup_lessons() + "课时");
-        TextView market_price = (TextView) helper.getView(R.id.market_price);
+        TextView market_price = helper.getView(R.id.market_price);
         // setFlags replaces every paint flag, anti-aliasing included, so anti-aliasing is turned
         // back on afterwards. Swapping these two lines would leave the strike-through text without
         // it.

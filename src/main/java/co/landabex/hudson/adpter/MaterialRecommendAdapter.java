@@ -29,7 +29,7 @@ public class MaterialRecommendAdapter extends BaseQuickAdapter<StudyRecommend.Ma
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(15))).into((ImageView) helper.getView(R.id.item_img));
         helper.setText(R.id.course_name, item.getMater_name());
 
-        TextView market_price = (TextView) helper.getView(R.id.market_price);
+        TextView market_price = helper.getView(R.id.market_price);
         // setFlags clears anti-aliasing, so the order of these two lines matters.
         market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
         market_price.getPaint().setAntiAlias(true);//设置抗锯齿
