@@ -9,15 +9,11 @@ import co.landabex.hudson.databinding.ActivityEMailBinding;
 
 import com.base.baseClass.BaseActivity;
 
-import java.util.ArrayList;
-
 public class EMailActivity extends BaseActivity<ActivityEMailBinding> implements View.OnClickListener {
 
     @Override
     protected void initView() {
         setImmersion(true);
-        ArrayList<String> list = new ArrayList<>();
-        list.add("测试数据");
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.imgBack.setOnClickListener(this);
     }
