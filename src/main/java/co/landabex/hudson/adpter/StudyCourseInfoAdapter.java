@@ -160,11 +160,10 @@ public class StudyCourseInfoAdapter extends BaseQuickAdapter<StudyCourseInfo.Les
      * @return
      */
     public static Date stringStamp2Date(String user_time){
-        String str = user_time;
         Date d;
         // Appending "000" turns seconds into milliseconds, e.g. "1600000000" becomes
         // 1600000000000. Non-numeric input throws NumberFormatException.
-        Long user_time_long = Long.valueOf(str + "000");
+        Long user_time_long = Long.valueOf(user_time + "000");
         d = new Date(user_time_long);
         return d;
     }

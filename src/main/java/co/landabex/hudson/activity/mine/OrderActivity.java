@@ -148,8 +148,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
                         page--;
                     }
                     adapter.loadMoreFail();
-                    String msg = base.getMsg();
-                    initReturnBack(msg);
+                    initReturnBack(base.getMsg());
                 }
                 break;
         }

@@ -123,8 +123,7 @@ public class QuestionBankActivity extends BaseActivity<ActivityQuestionBankBindi
                         page--;
                     }
                     adapter.loadMoreFail();
-                    String msg = base.getMsg();
-                    initReturnBack(msg);
+                    initReturnBack(base.getMsg());
                 }
                 break;
         }
