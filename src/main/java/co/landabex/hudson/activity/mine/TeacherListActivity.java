@@ -113,16 +113,16 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
         dataList1.clear();
         if(position == 0){
             binding.selectTit.setText("年级选择");
-            List<MoreCurriculum.GradeListBean>  data1 = data.getGrade_list();
-            for(int i=0;i<data1.size();i++){
-                dataList1.add(data1.get(i).getGrade_name());
+            List<MoreCurriculum.GradeListBean>  grade_list = data.getGrade_list();
+            for(int i=0;i<grade_list.size();i++){
+                dataList1.add(grade_list.get(i).getGrade_name());
             }
         }else {
             binding.selectTit.setText("等级选择");
-            List<MoreCurriculum.ToeflLevelBean>  data1 = data.getToefl_level();
-            for(int i=0;i<data1.size();i++){
-                if(data1.get(i).getToefl_id().equals(data.getToefl_list().get(fistSelect).getToefl_id())){
-                    dataList1.add(data1.get(i).getLevel_name());
+            List<MoreCurriculum.ToeflLevelBean>  toefl_level = data.getToefl_level();
+            for(int i=0;i<toefl_level.size();i++){
+                if(toefl_level.get(i).getToefl_id().equals(data.getToefl_list().get(fistSelect).getToefl_id())){
+                    dataList1.add(toefl_level.get(i).getLevel_name());
                 }
 
             }
@@ -254,18 +254,18 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
         // The exam fragment reports an index into toefl_list. The grid then shows that exam's
         // levels only, the first one selected.
         fragment2.setNotifyData(position -> {
-            List<MoreCurriculum.ToeflLevelBean>  data1 = data.getToefl_level();
+            List<MoreCurriculum.ToeflLevelBean>  toefl_level = data.getToefl_level();
             dataList1.clear();
-            for(int i=0;i<data1.size();i++){
-                if(data1.get(i).getToefl_id().equals(data.getToefl_list().get(position).getToefl_id())){
-                    dataList1.add(data1.get(i).getLevel_name());
+            for(int i=0;i<toefl_level.size();i++){
+                if(toefl_level.get(i).getToefl_id().equals(data.getToefl_list().get(position).getToefl_id())){
+                    dataList1.add(toefl_level.get(i).getLevel_name());
                 }
             }
             mAdapter.setSelectPosition(0);
             mAdapter.notifyDataSetChanged();
         });
-        MViewPagerAdapter adapter = new MViewPagerAdapter(getSupportFragmentManager(),tabs,fragments);
-        binding.viewpager.setAdapter(adapter);
+        MViewPagerAdapter pagerAdapter = new MViewPagerAdapter(getSupportFragmentManager(),tabs,fragments);
+        binding.viewpager.setAdapter(pagerAdapter);
         pagerPositio = 0;
         binding.curriculumTab.setupWithViewPager(binding.viewpager);
         binding.viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
