@@ -49,7 +49,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
     private ArrayList<String> dataList1;
     private CurriculumMoreAdapter mAdapter;
     private MoreCurriculum data;
-    private int pagerPositio;
+    private int pagerPosition;
     public int fistSelect = 0;
     /** The keyword and filters of the search shown; load-more sends them again. */
     private String nick_name = "",sub_id = "",grade_id = "",toefl_id = "",level_id = "";
@@ -144,11 +144,11 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
                 break;
             case R.id.tv_search:
                 page = 1;
-                // A non-zero pagerPositio means the exam tab. Grid positions there do not match
+                // A non-zero pagerPosition means the exam tab. Grid positions there do not match
                 // toefl_level indexes, because the grid holds one exam's levels only. So level_id
                 // is found by name and exam id. If nothing matches, level_id keeps its previous
                 // value.
-                if(pagerPositio != 0){
+                if(pagerPosition != 0){
                     for (int i=0;i<data.getToefl_level().size();i++){
                         if(data.getToefl_level().get(i).getLevel_name().equals(dataList1.get(mAdapter.getSelectPosition()))&&data.getToefl_level().get(i).getToefl_id().equals(data.getToefl_list().get(fistSelect).getToefl_id())){
                             level_id = data.getToefl_level().get(i).getLevel_id();
@@ -266,7 +266,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
         });
         MViewPagerAdapter pagerAdapter = new MViewPagerAdapter(getSupportFragmentManager(),tabs,fragments);
         binding.viewpager.setAdapter(pagerAdapter);
-        pagerPositio = 0;
+        pagerPosition = 0;
         binding.curriculumTab.setupWithViewPager(binding.viewpager);
         binding.viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -276,8 +276,8 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherListBinding
 
             @Override
             public void onPageSelected(int position) {
-                // onClick uses pagerPositio to decide which filter parameters to send.
-                pagerPositio = position;
+                // onClick uses pagerPosition to decide which filter parameters to send.
+                pagerPosition = position;
                 fistSelect = ((CurriculumMoreFragment) fragments.get(position)).getSelectPosition();
                 notifyRecycelr(position);
             }
