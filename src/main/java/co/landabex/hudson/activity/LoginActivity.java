@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
     private void onMain() {
 
-        // Restores a saved login from the "user" preferences, written in onCompleteData case 3
+        // Restores a saved login from the "user" preferences, written in onCompleteData (login)
         // only when "save" was ticked. Missing keys come back as "" (or 1 for type).
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         String token = sp.getString("token", "");
@@ -432,7 +432,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         super.onCompleteData(data, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 1:
+            case API.whichAPI.version:
                 // A status parsed as an integer greater than 0 counts as success. This check
                 // repeats in every case below.
                 if (data.getStatus() != null && Integer.parseInt(data.getStatus()) > 0) {
@@ -443,7 +443,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                         versionUpdate.showDialogUpdate("https://downloads.example/app-release.apk");
                 }
                 break;
-            case 2:
+            case API.whichAPI.send_sms:
                 if (data.getStatus() != null && Integer.parseInt(data.getStatus()) > 0) {
                     showToast("验证码已发送");
                     // A background Timer thread fires once a second after a one-second delay and
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 } else
                     initReturnBack(data.getMsg());
                 break;
-            case 3:
+            case API.whichAPI.login:
                 if (data.getStatus() != null && Integer.parseInt(data.getStatus()) > 0) {
                     closeLoadingDialog();
                     // The login reply is cast to UserInfo, so the type passed to API in login()

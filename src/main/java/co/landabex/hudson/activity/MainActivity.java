@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onCompleteData(Base base, int whichAPI) {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        if (whichAPI == 1){
+        if (whichAPI == API.whichAPI.version){
             if (base.getStatus() != null && Integer.parseInt(base.getStatus()) > 0){
                 String versionCode = base.getDatas();
                 if (versionUpdate.getVersionCode() < Integer.parseInt(versionCode)){

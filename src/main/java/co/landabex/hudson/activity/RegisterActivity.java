@@ -285,7 +285,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         closeLoadingDialog();
         Intent intent = new Intent(this, LoginActivity.class);
         switch (whichAPI){
-            case 2://发送短信
+            case API.whichAPI.send_sms://发送短信
                 if (Integer.parseInt(base.getStatus()) > 0){
                     showToast("验证码已发送");
                     time = 59;
@@ -303,8 +303,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 }
 
                 break;
-            case 4:
-            case 5:
+            case API.whichAPI.reg_student:
+            case API.whichAPI.reg_teacher:
                 if (Integer.parseInt(base.getStatus()) > 0){
                     intent.putExtra("reg_type", registerStuType);
                     setResult(110, intent);
@@ -315,7 +315,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 }
                 break;
 
-            case 45:
+            case API.whichAPI.find_password:
                 if (Integer.parseInt(base.getStatus()) > 0){
                     finishAnim();
                     showToast(base.getMsg());
