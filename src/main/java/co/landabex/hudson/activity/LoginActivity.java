@@ -3,6 +3,7 @@ package co.landabex.hudson.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -97,7 +98,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         // closes the screen and ends the process, so the app never runs without these permissions.
         if (requestCode == 1 && grantResults.length > 0) {
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许文件夹读写权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);
@@ -110,7 +111,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
         if (requestCode == 2 && grantResults.length > 0) {
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许照相机权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         // Location is marked granted only after every result in the array has passed.
         if (requestCode == 3 && grantResults.length > 0) {
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许定位权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);
@@ -346,7 +347,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 binding.selectAccountLogin.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 binding.selectAccountLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.selectAccountLogin.setTextSize(15);
-                binding.loginPassword.setInputType(0X00000001 | 0X00000090);
+                binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.loginPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
                 binding.loginPassword.setHint(R.string.login_vercode_et);
                 binding.editPhone.setHint(R.string.login_phone_hint_et_english);
@@ -550,7 +551,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 binding.selectAccountLogin.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 binding.selectAccountLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.selectAccountLogin.setTextSize(15);
-                binding.loginPassword.setInputType(0X00000001 | 0X00000090);
+                binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.loginPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
                 binding.loginPassword.setHint(R.string.login_vercode_et);
                 binding.editPhone.setHint(R.string.login_phone_hint_et_english);
