@@ -2,6 +2,7 @@ package co.landabex.hudson.views;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class XiaLaPop extends PopupWindow {
 
         // A transparent background, which lets outside taps dismiss the popup together with
         // setOutsideTouchable.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         @SuppressLint("InflateParams") View contentView = LayoutInflater.from(context).inflate(popup_xiala, null, false);
 
