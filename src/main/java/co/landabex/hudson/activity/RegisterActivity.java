@@ -163,7 +163,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
 
     private void findPassword() {
         String phone    = Tool.getTextViewContent(binding.editPhone);
-        String password = Tool.getTextViewContent(binding.registerPassword);
+        String smsCode = Tool.getTextViewContent(binding.registerPassword);
         String stuPassword = Tool.getTextViewContent(binding.stuPassword);
         if (phone == null){
             initReturnBack("手机号不能为空");
@@ -177,12 +177,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             initReturnBack("密码不能为空");
             return;
         }
-        if (password == null || password.equals("")){
+        if (smsCode == null || smsCode.equals("")){
             initReturnBack("验证码不能为空");
             return;
 
         }
-        new API(this, Base.getClassType()).find_password(phone, stuPassword, password);
+        new API(this, Base.getClassType()).find_password(phone, stuPassword, smsCode);
         loadingDialog.show();
     }
 
@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
     private void register(){
         String phone    = Tool.getTextViewContent(binding.editPhone);
         String teacherPhone = Tool.getTextViewContent(binding.editTeacherPhone);
-        String password = Tool.getTextViewContent(binding.registerPassword);
+        String smsCode = Tool.getTextViewContent(binding.registerPassword);
         String stuPassword = Tool.getTextViewContent(binding.stuPassword);
         if (registerStuType == 0){
             if (phone == null){
@@ -208,11 +208,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 initReturnBack("密码不能为空");
                 return;
             }
-            if (password == null || password.equals("")){
+            if (smsCode == null || smsCode.equals("")){
                 initReturnBack("验证码不能为空");
                 return;
             }
-            new API(this, Base.getClassType()).reg_student(phone, registerType, stuPassword, password, iconurl, name);
+            new API(this, Base.getClassType()).reg_student(phone, registerType, stuPassword, smsCode, iconurl, name);
         }else {
          String email = Tool.getTextViewContent(binding.editEmail);
             if (email == null){
