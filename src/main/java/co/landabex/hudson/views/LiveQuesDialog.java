@@ -78,35 +78,35 @@ public class LiveQuesDialog implements View.OnClickListener {
         // Not cancelable, so back presses and outside taps do not close it. It closes only through
         // hidden().
         dialog = new AlertDialog.Builder(this.context).setView(this.view).setCancelable(false).create();
-        this.live_ques_title = (TextView) this.view.findViewById(R.id.live_ques_title);
+        this.live_ques_title = this.view.findViewById(R.id.live_ques_title);
         // quesInfo must be non-null. The title and the four choices are copied into the views once
         // here, so later changes to quesInfo are not shown.
         this.live_ques_title.setText(this.quesInfo.getQues_title());
-        this.live_ques_img_a = (ImageView) this.view.findViewById(R.id.live_ques_img_a);
-        this.live_ques_option_a = (TextView) this.view.findViewById(R.id.live_ques_option_a);
+        this.live_ques_img_a = this.view.findViewById(R.id.live_ques_img_a);
+        this.live_ques_option_a = this.view.findViewById(R.id.live_ques_option_a);
         this.live_ques_option_a.setText(this.quesInfo.getChoice_a());
-        this.live_ques_layout_a = (LinearLayout) this.view.findViewById(R.id.live_ques_layout_a);
+        this.live_ques_layout_a = this.view.findViewById(R.id.live_ques_layout_a);
         this.live_ques_layout_a.setOnClickListener(this);
 
-        this.live_ques_img_b = (ImageView) this.view.findViewById(R.id.live_ques_img_b);
-        this.live_ques_option_b = (TextView) this.view.findViewById(R.id.live_ques_option_b);
+        this.live_ques_img_b = this.view.findViewById(R.id.live_ques_img_b);
+        this.live_ques_option_b = this.view.findViewById(R.id.live_ques_option_b);
         this.live_ques_option_b.setText(this.quesInfo.getChoice_b());
-        this.live_ques_layout_b = (LinearLayout) this.view.findViewById(R.id.live_ques_layout_b);
+        this.live_ques_layout_b = this.view.findViewById(R.id.live_ques_layout_b);
         this.live_ques_layout_b.setOnClickListener(this);
 
-        this.live_ques_img_c = (ImageView) this.view.findViewById(R.id.live_ques_img_c);
-        this.live_ques_option_c = (TextView) this.view.findViewById(R.id.live_ques_option_c);
+        this.live_ques_img_c = this.view.findViewById(R.id.live_ques_img_c);
+        this.live_ques_option_c = this.view.findViewById(R.id.live_ques_option_c);
         this.live_ques_option_c.setText(this.quesInfo.getChoice_c());
-        this.live_ques_layout_c = (LinearLayout) this.view.findViewById(R.id.live_ques_layout_c);
+        this.live_ques_layout_c = this.view.findViewById(R.id.live_ques_layout_c);
         this.live_ques_layout_c.setOnClickListener(this);
 
-        this.live_ques_img_d = (ImageView) this.view.findViewById(R.id.live_ques_img_d);
-        this.live_ques_option_d = (TextView) this.view.findViewById(R.id.live_ques_option_d);
+        this.live_ques_img_d = this.view.findViewById(R.id.live_ques_img_d);
+        this.live_ques_option_d = this.view.findViewById(R.id.live_ques_option_d);
         this.live_ques_option_d.setText(this.quesInfo.getChoice_d());
-        this.live_ques_layout_d = (LinearLayout) this.view.findViewById(R.id.live_ques_layout_d);
+        this.live_ques_layout_d = this.view.findViewById(R.id.live_ques_layout_d);
         this.live_ques_layout_d.setOnClickListener(this);
 
-        this.select_ques_answer_btn = (TextView) this.view.findViewById(R.id.select_ques_answer_btn);
+        this.select_ques_answer_btn = this.view.findViewById(R.id.select_ques_answer_btn);
         this.select_ques_answer_btn.setOnClickListener(this);
     }
 

@@ -70,14 +70,14 @@ public class LiveQuesListDialog implements View.OnClickListener, AdapterView.OnI
         // called.
         dialog = new AlertDialog.Builder(context).setView(this.view).setCancelable(false).create();
 
-        live_ques_list_view = (ListView) this.view.findViewById(R.id.live_ques_list_view);
+        live_ques_list_view = this.view.findViewById(R.id.live_ques_list_view);
         // The adapter wraps dataList itself, so the positions given to onItemClick index dataList
         // directly.
         live_ques_list_adapter = new LiveQuesListAdapter(this.context, R.layout.live_ques_list_dialog_item, this.dataList);
         live_ques_list_view.setAdapter(live_ques_list_adapter);
         live_ques_list_view.setOnItemClickListener(this);
 
-        select_ques_btn = (TextView) this.view.findViewById(R.id.select_ques_btn);
+        select_ques_btn = this.view.findViewById(R.id.select_ques_btn);
         select_ques_btn.setOnClickListener(this);
     }
 
@@ -123,8 +123,8 @@ public class LiveQuesListDialog implements View.OnClickListener, AdapterView.OnI
             if (convertView == null) {
                 view = LayoutInflater.from(getContext()).inflate(resourceId, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.live_ques_item_name = (TextView) view.findViewById(R.id.live_ques_item_name);
-                viewHolder.live_ques_item_img = (ImageView) view.findViewById(R.id.live_ques_item_img);
+                viewHolder.live_ques_item_name = view.findViewById(R.id.live_ques_item_name);
+                viewHolder.live_ques_item_img = view.findViewById(R.id.live_ques_item_img);
                 view.setTag(viewHolder);
             } else {
                 view = convertView;

@@ -2,11 +2,6 @@ package co.landabex.hudson.widget.video;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-
-import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +36,10 @@ public class TCVideoViewMgr {
                 R.id.btn_kick_out4, R.id.btn_kick_out5};
         for (int i = 0; i < videoIds.length; i++) {
             TCVideoView view = new TCVideoView(
-                    (TXCloudVideoView) activity.findViewById(videoIds[i]),
-                    (FrameLayout) activity.findViewById(backgroundIds[i]),
-                    (ImageView) activity.findViewById(imageIds[i]),
-                    (Button) activity.findViewById(kickIds[i]),
+                    activity.findViewById(videoIds[i]),
+                    activity.findViewById(backgroundIds[i]),
+                    activity.findViewById(imageIds[i]),
+                    activity.findViewById(kickIds[i]),
                     kickListener);
             view.videoView.setVisibility(View.GONE);
             view.stopLoading();
