@@ -19,8 +19,8 @@ public class GalleryView {
      */
     public void onClickImage(ArrayList<Object> imageUrls, int index) {
         Intent intent = new Intent(activity, ImagePagerActivity.class);
-        intent.putExtra("image_urls", imageUrls);
-        intent.putExtra("image_index", index);
+        intent.putExtra(ImagePagerActivity.EXTRA_IMAGE_URLS, imageUrls);
+        intent.putExtra(ImagePagerActivity.EXTRA_IMAGE_INDEX, index);
         activity.startActivity(intent);
     }
 }
