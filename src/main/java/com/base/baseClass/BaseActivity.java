@@ -26,7 +26,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     /** Shown by a screen while a request runs; {@link #closeLoadingDialog()} hides it. */
     protected Dialog loadingDialog;
     /** The last two-button dialog opened by {@link #initReturnBack(String, String, DialogStringInfo, int)}. */
-    protected Dialog dialogVersion;
+    protected Dialog twoButtonDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +53,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void initReturnBack(String title, String msg, DialogStringInfo info, int type) {
-        if (dialogVersion != null && dialogVersion.isShowing()) {
-            dialogVersion.dismiss();
+        if (twoButtonDialog != null && twoButtonDialog.isShowing()) {
+            twoButtonDialog.dismiss();
         }
-        dialogVersion = BaseDialogs.twoButtons(this, title, msg, info, type);
+        twoButtonDialog = BaseDialogs.twoButtons(this, title, msg, info, type);
     }
 
     public void closeLoadingDialog() {

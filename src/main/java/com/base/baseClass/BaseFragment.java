@@ -26,7 +26,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     protected T binding;
     protected Dialog loadingDialog;
-    protected Dialog dialogVersion;
+    protected Dialog twoButtonDialog;
 
     @Nullable
     @Override
@@ -57,10 +57,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public void initReturnBack(String title, String msg, DialogStringInfo info, int type) {
-        if (dialogVersion != null && dialogVersion.isShowing()) {
-            dialogVersion.dismiss();
+        if (twoButtonDialog != null && twoButtonDialog.isShowing()) {
+            twoButtonDialog.dismiss();
         }
-        dialogVersion = BaseDialogs.twoButtons(requireContext(), title, msg, info, type);
+        twoButtonDialog = BaseDialogs.twoButtons(requireContext(), title, msg, info, type);
     }
 
     public void closeLoadingDialog() {

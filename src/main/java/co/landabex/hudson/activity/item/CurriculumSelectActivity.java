@@ -76,14 +76,14 @@ public class CurriculumSelectActivity extends BaseActivity<ActivityCurriculumSel
                 DialogStringInfo dialogStringInfo = new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View view) {
-                        dialogVersion.dismiss();
+                        twoButtonDialog.dismiss();
                     }
 
                     @Override
                     public void RightBtnClick(View view, String text) {
                         new API(CurriculumSelectActivity.this, Base.getClassType())
                                 .classes_submit(dataList.get(position).getCourse_id());
-                        dialogVersion.dismiss();
+                        twoButtonDialog.dismiss();
                         loadingDialog.show();
                     }
                 };

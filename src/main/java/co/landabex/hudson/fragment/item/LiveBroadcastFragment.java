@@ -87,12 +87,12 @@ public class LiveBroadcastFragment extends BaseFragment<FragmentLiveBroadcastBin
             initReturnBack("温馨提示","是否需要下载文件" + dataList.get(position), new DialogStringInfo() {
                 @Override
                 public void LeftBtnClick(View view) {
-                    dialogVersion.dismiss();
+                    twoButtonDialog.dismiss();
                 }
 
                 @Override
                 public void RightBtnClick(View view, String info) {
-                    dialogVersion.dismiss();
+                    twoButtonDialog.dismiss();
                     VersionUpdate version = new VersionUpdate(getActivity());
                     version.loadTemplateFile(data.getFile_names_url(),dataList.get(position));
                     // The load callback may arrive off the main thread, so the result dialog is
