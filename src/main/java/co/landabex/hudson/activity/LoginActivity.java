@@ -3,6 +3,7 @@ package co.landabex.hudson.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -97,7 +98,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         // closes the screen and ends the process, so the app never runs without these permissions.
         if (requestCode == 1 && grantResults.length > 0) {
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许文件夹读写权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);
@@ -110,7 +111,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
         if (requestCode == 2 && grantResults.length > 0) {
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许照相机权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         // Location is marked granted only after every result in the array has passed.
         if (requestCode == 3 && grantResults.length > 0) {
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许定位权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);
@@ -138,7 +139,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
     private void onMain() {
 
-        // Restores a saved login from the "user" preferences, written in onCompleteData case 3
+        // Restores a saved login from the "user" preferences, written in onCompleteData (login)
         // only when "save" was ticked. Missing keys come back as "" (or 1 for type).
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         String token = sp.getString("token", "");
@@ -346,7 +347,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 binding.selectAccountLogin.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 binding.selectAccountLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.selectAccountLogin.setTextSize(15);
-                binding.loginPassword.setInputType(0X00000001 | 0X00000090);
+                binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.loginPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
                 binding.loginPassword.setHint(R.string.login_vercode_et);
                 binding.editPhone.setHint(R.string.login_phone_hint_et_english);
@@ -432,7 +433,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         super.onCompleteData(data, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 1:
+            case API.whichAPI.version:
                 // A status parsed as an integer greater than 0 counts as success. This check
                 // repeats in every case below.
                 if (data.getStatus() != null && Integer.parseInt(data.getStatus()) > 0) {
@@ -443,7 +444,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                         versionUpdate.showDialogUpdate("https://downloads.example/app-release.apk");
                 }
                 break;
-            case 2:
+            case API.whichAPI.send_sms:
                 if (data.getStatus() != null && Integer.parseInt(data.getStatus()) > 0) {
                     showToast("验证码已发送");
                     // A background Timer thread fires once a second after a one-second delay and
@@ -463,7 +464,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 } else
                     initReturnBack(data.getMsg());
                 break;
-            case 3:
+            case API.whichAPI.login:
                 if (data.getStatus() != null && Integer.parseInt(data.getStatus()) > 0) {
                     closeLoadingDialog();
                     // The login reply is cast to UserInfo, so the type passed to API in login()
@@ -550,7 +551,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 binding.selectAccountLogin.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 binding.selectAccountLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.selectAccountLogin.setTextSize(15);
-                binding.loginPassword.setInputType(0X00000001 | 0X00000090);
+                binding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.loginPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
                 binding.loginPassword.setHint(R.string.login_vercode_et);
                 binding.editPhone.setHint(R.string.login_phone_hint_et_english);
