@@ -452,7 +452,7 @@ public class StuLiveBroadcastActivity extends BaseActivity<ActivityStuLiveBroadc
         // Below API 23 permissions are granted at install, so this returns true. Above that, any
         // missing ones are requested with code 100 and false is returned, which ends initView
         // early; once all are granted, onRequestPermissionsResult runs initView again.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -109,7 +109,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
 
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setJavaScriptEnabled(true);//支持JavaScript交互
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//支持http、https混合使用
         }
         mWebSettings.setBlockNetworkImage(false);
