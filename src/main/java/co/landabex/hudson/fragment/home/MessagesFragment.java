@@ -137,7 +137,7 @@ public class MessagesFragment extends BaseFragment<FragmentMessagesBinding> {
         // which request answered.
         closeLoadingDialog();
         binding.findFresh.setRefreshing(false);
-        // Only responses tagged 20 update this list. Others are left to the base class.
+        // Only responses tagged message_lists update this list. Others are left to the base class.
         if (whichAPI == API.whichAPI.message_lists) {
             // A null or non-positive status counts as failure. A non-numeric status makes parseInt
             // throw.

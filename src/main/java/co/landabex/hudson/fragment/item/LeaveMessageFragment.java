@@ -39,8 +39,8 @@ public class LeaveMessageFragment extends BaseFragment<FragmentLeaveMessageBindi
     public void onCompleteData(Base base, int whichAPI) {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        // 22 is the message_comment result. A missing or non-positive status shows the server
-        // message. Success clears the input. A non-numeric status throws.
+        // A missing or non-positive status shows the server message. Success clears the input. A
+        // non-numeric status throws.
         if (whichAPI == API.whichAPI.message_comment) {
             if (base.getStatus() == null || Integer.parseInt(base.getStatus()) <= 0) {
                 initReturnBack(base.getMsg());

@@ -109,8 +109,7 @@ public class LiveBroadcastFragment extends BaseFragment<FragmentLiveBroadcastBin
     public void onCompleteData(Base base, int whichAPI) {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        // 41 is the live_sub_info result. On failure the lists stay as they were, and only the
-        // empty or list view is chosen.
+        // On failure the lists stay as they were, and only the empty or list view is chosen.
         if (whichAPI == API.whichAPI.live_sub_info) {
             if (base.getStatus() == null || Integer.parseInt(base.getStatus()) <= 0) {
                 if (type == 0) {

@@ -110,8 +110,8 @@ public class LiveBroadcastMessageFragment extends BaseFragment<FragmentLiveBroad
     public void onCompleteData(Base base, int whichAPI) {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        // Failed statuses only close the loading dialog. Any whichAPI other than 22, 40 or 25 is
-        // ignored here.
+        // Failed statuses only close the loading dialog. Any whichAPI other than message_comment,
+        // message_get_student_msg or message_reply is ignored here.
         switch (whichAPI) {
             case API.whichAPI.message_comment://发送留言
                 // After a post, the list is fetched again so the new message appears.

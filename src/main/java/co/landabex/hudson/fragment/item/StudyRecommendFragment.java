@@ -46,7 +46,7 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
     //购买类型（2视频3资料4书籍）
     private int itemType;
     /**
-     * The item chosen for purchase is kept here so the order reply (case 19) can fill OrderBeans
+     * The item chosen for purchase is kept here so the order reply (order_buy) can fill OrderBeans
      * from it. Only the bean matching itemType is read there.
      */
     private StudyRecommend.VideoListBean videoListBean;
@@ -150,7 +150,7 @@ public class StudyRecommendFragment extends BaseFragment<FragmentStudyRecommendB
             }
         });
         // Only videos are ordered straight from this screen. itemType and the chosen bean are
-        // stored before the request because the order reply (case 19) reads them to build the pay
+        // stored before the request because the order reply (order_buy) reads them to build the pay
         // screen.
         videoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             itemType = 2;
