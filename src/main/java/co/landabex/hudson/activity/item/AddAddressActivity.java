@@ -58,8 +58,8 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         material=(StudyRecommend.MaterialListBean)getIntent().getSerializableExtra("material");
         book=(StudyRecommend.BookListBean)getIntent().getSerializableExtra("book");
         itemType=getIntent().getIntExtra("itemType",-1);
-        // Requests the region list. The reply is handled in onCompleteData case get_region_info, which builds
-        // the option lists and creates addressView.
+        // Requests the region list. The reply is handled in onCompleteData case get_region_info,
+        // which builds the option lists and creates addressView.
         new API(AddAddressActivity.this,AddressBeans.getClassType()).get_region_info("0");
         if(type==1)
         {

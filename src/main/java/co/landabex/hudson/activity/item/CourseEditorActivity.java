@@ -80,8 +80,8 @@ public class CourseEditorActivity extends BaseActivity<ActivityCourseEditorBindi
                 }
                 Gson gson = new Gson();
                 String json = gson.toJson(lessonList);
-                // course_id here is the field filled from the server reply in case classes_info, not the
-                // intent extra.
+                // course_id here is the field filled from the server reply in case classes_info, not
+                // the intent extra.
                 new API(CourseEditorActivity.this, Base.getClassType()).classes_edit(binding.courseName.getText().toString(),
                         course_id, binding.courseDesc.getText().toString(), json, binding.studentNum.getText().toString());
 

@@ -57,8 +57,8 @@ public class CurriculumMoreActivity extends BaseActivity<ActivityCurriculumMoreB
         }
 
         setImmersion(true);
-        // The reply arrives in onCompleteData as case course_subject. Until then "data" is null, so the tabs
-        // and the grid stay empty and 确定 does nothing.
+        // The reply arrives in onCompleteData as case course_subject. Until then "data" is null, so
+        // the tabs and the grid stay empty and 确定 does nothing.
         new API(this, MoreCurriculum.getClassType()).course_subject();
         isAdd = getIntent().getBooleanExtra("isAdd", false);
 

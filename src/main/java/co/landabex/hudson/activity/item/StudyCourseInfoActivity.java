@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one course's header and its lesson list. Results come back through onCompleteData: study_course_info
- * fills the page and message_comment reports the outcome of a lesson message.
+ * Shows one course's header and its lesson list. Results come back through onCompleteData:
+ * study_course_info fills the page and message_comment reports the outcome of a lesson message.
  */
 public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInfoBinding> {
 
@@ -54,8 +54,8 @@ public class StudyCourseInfoActivity extends BaseActivity<ActivityStudyCourseInf
         String teacher_id = getIntent().getStringExtra("teacher_id");
         String title = getIntent().getStringExtra("title");
         binding.title.setText(title);
-        // The case study_course_info handler writes into dataList, which initRecycler creates, so that list must
-        // exist before this result is handled.
+        // The case study_course_info handler writes into dataList, which initRecycler creates, so
+        // that list must exist before this result is handled.
         new API(this, StudyCourseInfo.getClassType()).study_course_info(course_id, teacher_id);
         initRecycler();
     }

@@ -35,7 +35,7 @@ public class StudyRecommendActivity extends BaseActivity<ActivityStudyRecommendB
     private List<StudyRecommend.MaterialListBean> materialList;
     private BookRecommendAdapter bookAdapter;
     private MaterialRecommendAdapter materialAdapter;
-    /** The video being bought; the order reply (case order_buy) fills the pay screen's summary from it. */
+    /** The video being bought; the order reply (order_buy) fills the pay screen's summary from it. */
     private StudyRecommend.VideoListBean videoListBean;
     /**
      * Pages are 1-based. Refresh resets to 1 and load-more increments before each request.
